@@ -1,0 +1,351 @@
+package com.application.liangketuya.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.CornerPathEffect;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.application.liangketuya.R;
+
+import java.util.List;
+
+/**
+ * Horizontal tab strip that draws a highlight bar under the selected tab and scrolls its own
+ * content by fling or drag, clamped to [0, maxScrollTranslationX].
+ */
+public class ViewIndicator extends LinearLayout implements
+		GestureDetector.OnGestureListener {
+
+	private static final int COUNT_DEFAULT_TAB = 2;
+	public int mTabVisibleCount = COUNT_DEFAULT_TAB;// 可见的tab数量
+	public int mTabVisibleCountMax = 4;// 可见的tab最大数量
+	private static final int DEFAULT_TITLE_HIGHLIGHT_COLOR = R.color.highlight;
+	private static final int DEFAULT_TITLE_NORMAL_COLOR = 0xFF222222;
+
+	private List<String> mTabTitles;//TAB的标题
+	public static final int LINE_HEIGHT = 5;
+	private int highlight_color;
+
+	public float mCanvasTranslationX;//画布的偏移量
+	private int mInitTranslationX;//画布的初始偏移量
+
+	/**
+	 * Evaluated during field initialization, before the constructor body runs; a bar is never
+	 * wider than half the screen width.
+	 */
+	private final int LINE_WIDTH_MAX = getScreenWidth() / 2;
+	public int mTabWidth;//单个TAB的宽度
+	public int mTabHeight;
+
+	public int mScrollTranslationX;//水平滚动的偏移量
+	private int maxScrollTranslationX;//滚动最大偏移量，实际上就是当前全部TAB宽度减去可见宽度
+
+	private GestureDetector gestureDetector;
+	private Paint mPaint;
+	private RectF mRectF;
+
+	private OnIndicatorItemClickListener onIndicatorItemClickListener;
+
+	public ViewIndicator(Context context) {
+		this(context, null);
+	}
+
+	public ViewIndicator(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		TypedArray typedArray = context.obtainStyledAttributes(attrs,
+				R.styleable.ViewIndicator);
+		// Index 1 is the visible-count attribute and index 0 the highlight color, by their
+		// position in the styleable; reordering the attributes swaps them. A value of 0 makes the
+		// width divisions below throw.
+		mTabVisibleCount = typedArray.getInteger(1, COUNT_DEFAULT_TAB);
+
+		highlight_color = typedArray.getColor(0,
+				ContextCompat.getColor(context, DEFAULT_TITLE_HIGHLIGHT_COLOR));
+
+		typedArray.recycle();
+
+		mPaint = new Paint();
+		mPaint.setAntiAlias(true);
+		mPaint.setColor(highlight_color);
+		mPaint.setStyle(Paint.Style.FILL);
+		mPaint.setPathEffect(new CornerPathEffect(3));
+
+		setLongClickable(true);
+		gestureDetector = new GestureDetector(context, this);
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		canvas.save();
+		// Moves the origin to the bar's left edge at the bottom of the view, so the rectangle
+		// spans upward from y = 0 by mTabHeight.
+		canvas.translate(mInitTranslationX + mCanvasTranslationX, getHeight());
+		mRectF = new RectF(0, -mTabHeight, mTabWidth, 0);
+		canvas.drawRect(mRectF, mPaint);
+		canvas.restore();
+
+		// The bar is painted first, so children draw over it.
+		super.dispatchDraw(canvas);
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		// Example: w = 1080 and 3 visible gives 360, capped at half the screen width. With 1
+		// visible the cap halves the bar.
+		mTabWidth = w / mTabVisibleCount;
+		mTabWidth = Math.min(LINE_WIDTH_MAX, mTabWidth);//当可见数量少于2时，重新计算tab的宽度。
+		mTabHeight = LINE_HEIGHT;
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		super.dispatchTouchEvent(ev);
+		// Children receive the event first; the return value comes only from the gesture detector,
+		// which reports true on down because onDown returns true.
+		return gestureDetector.onTouchEvent(ev);
+	}
+
+	@Override
+	public boolean onDown(MotionEvent e) {
+		return true;
+	}
+
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
+		// Positive means the finger moved left, so content should scroll right.
+		int curX = (int) (e1.getX() - e2.getX());
+		long eventDuration = e2.getEventTime() - e1.getDownTime();
+		// A slow fling (200 to 400 ms) moves one tab when the travel is within one tab width; a
+		// longer travel keeps the raw offset.
+		if (eventDuration <= 400 && eventDuration > 200) {
+			if (curX > 0 && curX <= mTabWidth) {
+				mScrollTranslationX += mTabWidth;
+				mScrollTranslationX = Math.min(mScrollTranslationX, maxScrollTranslationX);
+			} else if (curX >= -mTabWidth && curX < 0) {
+				mScrollTranslationX -= mTabWidth;
+				mScrollTranslationX = Math.max(mScrollTranslationX, 0);
+			}
+			else{
+				recordOffset(curX);
+			}
+
+			scrollTo(mScrollTranslationX, 0);
+		} else if (eventDuration > 0 && eventDuration <= 200) {
+			if (curX > mTabWidth / 2) {
+				mScrollTranslationX = maxScrollTranslationX;
+			} else if (curX < -mTabWidth / 2) {
+				mScrollTranslationX = 0;
+			}
+			else{
+				recordOffset(curX);
+			}
+
+			scrollTo(mScrollTranslationX, 0);
+		} else {
+			// Longer gestures keep the dragged position, clamped.
+			recordOffset(curX);
+		}
+		return false;
+	}
+
+	@Override
+	public void onLongPress(MotionEvent e) {
+	}
+
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
+		// Distance from the down point, not from the last event, so it is added to the offset
+		// saved when the gesture started.
+		int curX = (int) (e1.getX() - e2.getX());
+		// Scrolling only applies when more tabs exist than are visible. The view scrolls, but
+		// mScrollTranslationX is saved only on fling.
+		if (getChildCount() > mTabVisibleCount) {
+			if (mScrollTranslationX + curX >= 0
+					&& mScrollTranslationX + curX <= maxScrollTranslationX) {
+				scrollTo(mScrollTranslationX + curX, 0);
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void onShowPress(MotionEvent e) {
+	}
+
+	@Override
+	public boolean onSingleTapUp(MotionEvent e) {
+		return false;
+	}
+
+	/**
+	 * 记录滚动的偏移量
+	 */
+	private void recordOffset(int curX) {
+		// Clamps to [0, maxScrollTranslationX]. If max is negative (fewer tabs than visible), the
+		// first branch wins and the offset becomes negative.
+		if(mScrollTranslationX + curX >= maxScrollTranslationX){
+			mScrollTranslationX = maxScrollTranslationX;
+		}
+		else if(mScrollTranslationX + curX >= 0 && mScrollTranslationX + curX < maxScrollTranslationX){
+			mScrollTranslationX = mScrollTranslationX + curX;
+		}
+		else if(mScrollTranslationX + curX < 0){
+			mScrollTranslationX = 0;
+		}
+
+	}
+
+	/**
+	 * 设置可见的tab的数量
+	 * tab的标题数量应大于该值
+	 */
+	public void setVisibleTabCount(int count) {
+		this.mTabVisibleCount = count;
+	}
+
+	public void setTabItemTitles(List<String> titles) {
+		if (titles != null && titles.size() > 0) {
+			this.removeAllViews();
+			mTabTitles = titles;
+
+			for (String title : mTabTitles) {
+				addView(generateTextView(title));
+			}
+
+			// 设置点击事件
+			setItemClickEvent();
+			// Uses mTabWidth from the last onSizeChanged. If titles are set before layout, this is
+			// 0 and scrolling stays disabled.
+			maxScrollTranslationX = (getChildCount() - mTabVisibleCount) * mTabWidth;
+		}
+	}
+
+	public void setTitleHighlightColor(int color) {
+		this.highlight_color = color;
+	}
+
+	public interface OnIndicatorItemClickListener {
+		public void onIndicatorItemClick(View clickView, int position);
+	}
+
+	protected void highLightTextView(int position) {
+		View child = getChildAt(position);
+		if (child instanceof TextView) {
+			((TextView) child).setTextColor(highlight_color);
+		}
+	}
+
+	protected void highLightTextView(View view) {
+		if (view instanceof TextView) {
+			((TextView) view).setTextColor(highlight_color);
+		}
+	}
+
+	public void resetTextViewColor(int position) {
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (i == position) {
+				highLightTextView(child);
+			} else if (child instanceof TextView) {
+				((TextView) child).setTextColor(DEFAULT_TITLE_NORMAL_COLOR);
+			}
+		}
+	}
+
+	public void setOnIndicatorItemClickListener(
+			OnIndicatorItemClickListener listener) {
+		this.onIndicatorItemClickListener = listener;
+	}
+
+	public void setItemClickEvent() {
+		final int cCount = getChildCount();
+		for (int i = 0; i < cCount; i++) {
+			final int positon = i;
+			final View childView = getChildAt(i);
+
+			if (i == 0) {// 高亮第0个item
+				highLightTextView(childView);
+			}
+
+			childView.setOnClickListener(new OnClickListener() {
+				public void onClick(View v) {
+					// Integer division happens before the multiply. The bar offset uses the full
+					// width divided by the count, while the bar width is capped, so they differ
+					// when the cap applies.
+					mCanvasTranslationX = getWidth() / mTabVisibleCount * positon;
+
+					resetTextViewColor(positon);
+					invalidate();
+					// Throws if no listener has been set.
+					onIndicatorItemClickListener.onIndicatorItemClick(v,
+							positon);
+				}
+			});
+		}
+
+	}
+
+	/**
+	 * 根据title创建TextView
+	 */
+	private TextView generateTextView(String text) {
+		TextView tabTextView = new TextView(getContext());
+		LayoutParams lp = new LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		// Width comes from the screen, not this view's width, so tabs only line up with the bar
+		// when the view spans the screen.
+		lp.width = getScreenWidth() / mTabVisibleCount;
+
+		tabTextView.setGravity(Gravity.CENTER);
+		tabTextView.setTextColor(DEFAULT_TITLE_NORMAL_COLOR);
+		tabTextView.setText(text);
+		tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+		tabTextView.setLayoutParams(lp);
+
+		return tabTextView;
+	}
+
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		int cCount = getChildCount();
+		if (cCount == 0)
+			return;
+
+		for (int i = 0; i < cCount; i++) {
+			View view = getChildAt(i);
+			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view
+					.getLayoutParams();
+			// Clears any XML weight so that the fixed width takes effect.
+			lp.weight = 0;
+			lp.width = getScreenWidth() / mTabVisibleCount;
+			view.setLayoutParams(lp);
+		}
+
+		setItemClickEvent();
+	}
+
+	private int getScreenWidth() {
+		WindowManager wm = (WindowManager) getContext().getSystemService(
+				Context.WINDOW_SERVICE);
+		DisplayMetrics outMetrics = new DisplayMetrics();
+		wm.getDefaultDisplay().getMetrics(outMetrics);
+		return outMetrics.widthPixels;
+	}
+}
