@@ -16,8 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpDownFileUtil {
     private static final String TAG = "HttpDownFileUtil";
     /**
-     * Shared by all downloads. Once cleared by cancalReeponse it stays false, so later responses
-     * are not written.
+     * Shared by all downloads. Cleared by cancalReeponse and set again by the next startFileDown.
      */
     public static boolean isRead = true;
     /**
@@ -35,6 +34,7 @@ public class HttpDownFileUtil {
 
     public static void startFileDown(final String url, final String filaPath,
                                      final int position, final String fileName, final HttpCallBack mHttpCallBack) {
+        isRead = true;
         // split "scheme://host" from the path; the search starts after "https://"
         String baseUrl = url.substring(0, url.indexOf("/", 8));
         // The URL needs a '/' after its host. Otherwise indexOf returns -1 and substring throws.

@@ -77,8 +77,13 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    // The retriever is released whether or not extraction failed.
-                    mmr.release();
+                    // The retriever is released whether or not extraction failed. Since API 29
+                    // release() also declares IOException.
+                    try {
+                        mmr.release();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }).start();
 

@@ -137,13 +137,13 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClickLeft(View view) {
-        super.onClickLeft(view);
         // Same result rule as onBackPressed, so both the toolbar back button and the system back
-        // key report the edit to the caller.
+        // key report the edit to the caller. super finishes the activity, so it comes after
+        // setResult.
         if (isModify) {
             setResult(RESULT_OK);
         }
-        finish();
+        super.onClickLeft(view);
     }
 
     @Override

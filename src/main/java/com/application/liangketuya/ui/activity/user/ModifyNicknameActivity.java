@@ -69,7 +69,7 @@ public class ModifyNicknameActivity extends BaseActivity implements View.OnClick
                 }
                 showProgressDialog(getResources().getString(R.string.sjtjz));
 
-                HashMap<String, Object> hashMap = new HashMap<>();
+                HashMap<String, String> hashMap = new HashMap<>();
                 // The "type" entry names which user field this updateUser call changes.
                 hashMap.put("type", "userName");
                 hashMap.put("userName", etNickname.getText().toString().trim());
