@@ -1,0 +1,68 @@
+package com.application.liangketuya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.liangketuya.ui.fragment.HomeFragment;
+import com.application.liangketuya.utlis.PreferencesUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start job: MainActivity against the server stand-in, its four tabs, the first-start tip and
+ * the double back press.
+ */
+public class MainActivityTest extends AppTest {
+
+    private static List<String> texts(android.view.View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void startsOnHomeTabWithTipDialogOnceAndBackToast() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(4, activity.bottomBar.getChildCount());
+        List<String> titles = texts(activity.bottomBar);
+        assertEquals("[首页, 课程, 热点, 我的]", titles.toString());
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertNotNull(home);
+        RecyclerView notices = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.tv_determine).performClick();
+        assertFalse(tip.isShowing());
+        assertFalse(PreferencesUtil.getBoolean("isFirstIn", true));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog() == tip);
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再点一次退出程序", ShadowToast.getTextOfLatestToast());
+    }
+}
