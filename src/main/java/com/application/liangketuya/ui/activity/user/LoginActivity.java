@@ -171,6 +171,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // skips straight to the main screen.
             Login login = gson.fromJson(result, Login.class);
             LogUtils.e("login === " + login);
+            BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getLoginDao().save(login);
             finish();
             Intent intent = new Intent(this, MainActivity.class);
