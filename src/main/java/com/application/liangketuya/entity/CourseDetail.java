@@ -47,6 +47,10 @@ public class CourseDetail implements Serializable {
         return collectionFlag;
     }
 
+    public void setCollectionFlag(String collectionFlag) {
+        this.collectionFlag = collectionFlag;
+    }
+
     public String getBuyFlag() {
         return buyFlag;
     }

@@ -404,6 +404,7 @@ public class CourseContentActivity extends BaseActivity implements View.OnClickL
                                     if (type == 4) {
                                         ToastUtils.show(getResources().getString(R.string.cancel_collected_success));
                                         positionList.clear();
+                                        courseDetail.setCollectionFlag("0");
                                         AlreadyUnCollected();
                                     }
                                 }
@@ -530,6 +531,7 @@ public class CourseContentActivity extends BaseActivity implements View.OnClickL
             Bundle evaluationBundle = new Bundle();
             evaluationFragment.setArguments(evaluationBundle);
             //添加到集合中
+            fragmentList.clear();
             fragmentList.add(introduceFragment);
             fragmentList.add(directoryFragment);
             fragmentList.add(evaluationFragment);
