@@ -61,10 +61,10 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
     Button btRelease;
 
     /**
-     * This starts as false while anonymFlag starts as "1", so the first tap on tv_anonymous takes
-     * the public branch and sets the flag to "0".
+     * True while the next tap on tv_anonymous goes public: it starts anonymous (anonymFlag "1"),
+     * so the first tap takes the public branch and sets the flag to "0".
      */
-    private boolean isPublic = false;
+    private boolean isPublic = true;
     private String anonymFlag = "1";  //是否匿名  0-不匿名；1-匿名
     /**
      * The default of 5 matches the state where all five stars are lit, which is what the

@@ -211,14 +211,14 @@ public class EvaluationFragment extends BaseFragment {
             }
             viewHolder.tvPhone.setText(list.getCustName());
             viewHolder.tvComments.setText(list.getMsgInfo());
-            // Scores 0 to 4 show that many stars from the left, and star five is always hidden in
-            // these cases. Any other score leaves the stars as the recycled holder last had them.
-            if (list.getScore() == 4) {
+            // Scores 0 to 5 show that many stars from the left. Any other score leaves the stars as
+            // the recycled holder last had them.
+            if (list.getScore() == 5 || list.getScore() == 4) {
                 viewHolder.ivStarOne.setVisibility(View.VISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.VISIBLE);
                 viewHolder.ivStarThree.setVisibility(View.VISIBLE);
                 viewHolder.ivStarFour.setVisibility(View.VISIBLE);
-                viewHolder.ivStarFive.setVisibility(View.INVISIBLE);
+                viewHolder.ivStarFive.setVisibility(list.getScore() == 5 ? View.VISIBLE : View.INVISIBLE);
             } else if (list.getScore() == 3) {
                 viewHolder.ivStarOne.setVisibility(View.VISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.VISIBLE);
