@@ -68,6 +68,8 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         problemSetsFragment = new ProblemSetsFragment();
         offlineCacheFragment = new OfflineCacheFragment();
         fragmentList.add(myCoursesFragment);
+        fragmentList.add(problemSetsFragment);
+        fragmentList.add(offlineCacheFragment);
         adapter = new SimpleViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         // Swipes and tab taps both end here. The selected tab gets #FD8E24 text and a visible
