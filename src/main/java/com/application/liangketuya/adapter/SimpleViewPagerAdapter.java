@@ -29,4 +29,13 @@ public class SimpleViewPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return fragmentList.size();
     }
+
+    /**
+     * One id per fragment instance, so an adapter built over new fragments after a reload shows
+     * them instead of the old ones the FragmentManager still holds under the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
+    }
 }

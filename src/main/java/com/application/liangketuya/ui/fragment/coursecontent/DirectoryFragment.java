@@ -165,6 +165,8 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new DirectoryAdapter(coursePlanList);
             recyclerView.setAdapter(adapter);
+            // This plan shows as the catalog tree below; the flat list is the route "1" view.
+            recyclerView.setVisibility(View.GONE);
 
             //层次遍历 获取 所有父节点
             List<CoursePlan> catalogNode = new ArrayList<>();
