@@ -152,8 +152,8 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen,
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recommendedRecyclerView.setLayoutManager(layoutManager);
             recommendedRecyclerView.setNestedScrollingEnabled(false);
-            // Adds a new divider on every call; repeated type-1 replies would stack dividers.
-            recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            // The divider is added once; the page reloads on every tab switch.
+            if (recommendedRecyclerView.getItemDecorationCount() == 0) recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             courseAdapter = new RecommendedCourseAdapter(courseList, getActivity());
             recommendedRecyclerView.setAdapter(courseAdapter);
         }

@@ -159,9 +159,8 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recommendedRecyclerView.setLayoutManager(linearLayoutManager);
             recommendedRecyclerView.setNestedScrollingEnabled(false);
-            // A new divider is added on every tag-1 response, so repeated responses stack
-            // dividers.
-            recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+            // The divider is added once; the page reloads on every tab switch.
+            if (recommendedRecyclerView.getItemDecorationCount() == 0) recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             courseAdapter = new RecommendedCourseAdapter(courseList, getActivity());
             recommendedRecyclerView.setAdapter(courseAdapter);
         }

@@ -156,8 +156,8 @@ public class CourseSkFragment extends BaseFragment implements RequestDataListen,
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recommendedRecyclerView.setLayoutManager(linearLayoutManager);
             recommendedRecyclerView.setNestedScrollingEnabled(false);
-            // Every tag-1 response adds another divider decoration.
-            recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+            // The divider is added once; the page reloads on every tab switch.
+            if (recommendedRecyclerView.getItemDecorationCount() == 0) recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             courseAdapter = new RecommendedCourseAdapter(courseList, getActivity());
             recommendedRecyclerView.setAdapter(courseAdapter);
         }
