@@ -300,6 +300,10 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     // Records are appended, so a pull-up grows the list; a pull-down has already
                     // cleared it.
                     recordsBeanList.addAll(records);
+                    // Undoes showEmpty() and setRightGone() of an earlier empty answer.
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(View.GONE);
+                    findViewById(R.id.tv_base_right).setVisibility(View.VISIBLE);
                     pullToRefreshScrollView.onRefreshComplete();
                     isOnRefresh = true;
                     // A short page means the last page was reached; for example 13 records turns
