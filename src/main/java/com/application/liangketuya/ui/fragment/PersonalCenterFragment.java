@@ -327,9 +327,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.e("requestCode = " + requestCode);
         LogUtils.e("resultCode = " + resultCode);
-        // Reloads only when the editor returns result code 0, which equals
-        // Activity.RESULT_CANCELED.
-        if (requestCode == 99 && resultCode == 0) {
+        // Reloads when the editor reports an edit with RESULT_OK.
+        if (requestCode == 99 && resultCode == android.app.Activity.RESULT_OK) {
             initData();
         }
     }
