@@ -1,0 +1,249 @@
+package com.application.liangketuya.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.application.liangketuya.AppTest;
+import com.application.liangketuya.MainActivity;
+import com.application.liangketuya.R;
+import com.application.liangketuya.base.BaseApplication;
+import com.application.liangketuya.entity.Mindistance;
+import com.application.liangketuya.net.ObserverVersion;
+import com.application.liangketuya.ui.activity.CampusChoiceActivity;
+import com.application.liangketuya.ui.activity.course.CourseContentActivity;
+import com.application.liangketuya.ui.activity.hot.AllArticlesActivity;
+import com.application.liangketuya.ui.fragment.HomeFragment;
+import com.application.liangketuya.utlis.PreferencesUtil;
+import com.stx.xhb.androidx.XBanner;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Home tab jobs: banners, notices, course pages and refresh; the nearest campus and the campus
+ * choice; the version check.
+ */
+public class HomeTest extends AppTest {
+
+    private MainActivity main;
+    private HomeFragment home;
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The bound row view of a RecyclerView position, as the list would show it. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Measures and lays out the screen, so pagers make their pages. */
+    static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void startHome() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        layOut(main);
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void bannersNoticesCoursePagesAndRefresh() throws Exception {
+        startHome();
+        XBanner carousel = main.findViewById(R.id.adv_xbanner);
+        XBanner second = main.findViewById(R.id.xbanner);
+        RecyclerView notices = main.findViewById(R.id.recycler_view);
+        waitFor(() -> pages(carousel) == 3 && pages(second) == 1 && notices.getAdapter() != null);
+        layOut(main);
+
+        ((ViewGroup) carousel.getChildAt(0)).getChildAt(0).performClick();
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseContentActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("1001", course.getStringExtra("CourseId"));
+        assertEquals("2", course.getStringExtra("type"));
+        ((ViewGroup) second.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("1004", shadowOf(main).getNextStartedActivity().getStringExtra("CourseId"));
+
+        assertEquals(2, notices.getAdapter().getItemCount());
+        assertEquals("[关于暑期课程安排的通知, 2025-06-20 10:00:00]", texts(row(notices, 0)).toString());
+        main.findViewById(R.id.ll_messages).performClick();
+        Intent all = shadowOf(main).getNextStartedActivity();
+        assertEquals(AllArticlesActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("pttz", all.getStringExtra("atticleType"));
+
+        ViewPager pager = main.findViewById(R.id.courses_view_pager);
+        waitFor(() -> list(pager, 0).getAdapter() != null && list(pager, 1).getAdapter() != null
+                && list(pager, 2).getAdapter() != null);
+        assertEquals(5, list(pager, 0).getAdapter().getCount());
+        assertEquals(3, list(pager, 1).getAdapter().getCount());
+        assertEquals(3, list(pager, 2).getAdapter().getCount());
+        assertTrue(texts(page(pager, 3)).contains("更多课程，敬请期待"));
+        main.findViewById(R.id.rb_gk_course).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.gk_course_view).getVisibility());
+        ListView gk = list(pager, 1);
+        gk.getAdapter().getView(1, null, gk).performClick();
+        Intent gkCourse = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseContentActivity.class.getName(), gkCourse.getComponent().getClassName());
+        assertEquals("1002", gkCourse.getStringExtra("CourseId"));
+
+        RecyclerView.Adapter<?> before = notices.getAdapter();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        layOut(main);
+        waitFor(() -> notices.getAdapter() != before && list(pager, 0).getAdapter() != null);
+        assertEquals(2, notices.getAdapter().getItemCount());
+        assertEquals(5, list(pager, 0).getAdapter().getCount());
+    }
+
+    @Test
+    public void locationFixStoresAndShowsNearestCampus() throws Exception {
+        startHome();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLongitude(113.27);
+        fix.setLatitude(23.13);
+        fix.setErrorCode(0);
+        Field field = HomeFragment.class.getDeclaredField("mAMapLocationListener");
+        field.setAccessible(true);
+        ((AMapLocationListener) field.get(home)).onLocationChanged(fix);
+
+        TextView city = main.findViewById(R.id.tv_location_city);
+        waitFor(() -> "广州越秀校区".equals(city.getText().toString()));
+        List<Mindistance> stored = BaseApplication.getDaoSession().getMindistanceDao().loadAll();
+        assertEquals(1, stored.size());
+        assertEquals("9002", stored.get(0).getSchoolId());
+    }
+
+    @Test
+    public void campusChoiceListsCampusesAndPickShowsOnHome() {
+        BaseApplication.getDaoSession().getMindistanceDao()
+                .save(new Mindistance(1.5, "9001", 23.1252, "广州天河校区", 113.3612));
+        startHome();
+        TextView city = main.findViewById(R.id.tv_location_city);
+        city.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CampusChoiceActivity.class.getName(), open.getComponent().getClassName());
+
+        CampusChoiceActivity campus = Robolectric.buildActivity(CampusChoiceActivity.class, open).setup().get();
+        assertEquals("广州天河校区", ((TextView) campus.findViewById(R.id.tv_campus_name)).getText().toString());
+        RecyclerView list = campus.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null);
+        View first = row(list, 0);
+        assertEquals("[广州天河校区]", texts(first).toString());
+        first.performClick();
+        assertTrue(campus.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(campus).getResultCode());
+
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(campus).getResultIntent());
+        assertEquals("广州天河校区", city.getText().toString());
+    }
+
+    @Test
+    public void newerAndroidVersionShowsForcedUpdateOnly() {
+        AtomicInteger answered = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe((observable, observer) ->
+                observer instanceof ObserverVersion ? counting(observer, answered) : observer);
+
+        PreferencesUtil.putBoolean("isFirstIn", false);
+        startHome();
+        waitFor(() -> answered.get() == 1);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        server.setAndroidVersion("9.9.9");
+        startHome();
+        waitFor(() -> answered.get() == 2);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
+        assertEquals("当前版本已停止使用，请安装新版本后继续使用", shadowOf(dialog).getMessage().toString());
+    }
+
+    private static int pages(XBanner banner) {
+        return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount();
+    }
+
+    /** The course page the pager shows at this index (found by the pager adapter's tag). */
+    private View page(ViewPager pager, int index) {
+        return main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
+    }
+
+    private ListView list(ViewPager pager, int index) {
+        return page(pager, index).findViewById(R.id.list_view);
+    }
+
+    /** Passes the version answer on and counts it once it has been handled. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Observer counting(Observer observer, AtomicInteger answered) {
+        return new Observer() {
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            public void onNext(Object value) {
+                observer.onNext(value);
+            }
+
+            public void onError(Throwable e) {
+                observer.onError(e);
+                answered.incrementAndGet();
+            }
+
+            public void onComplete() {
+                observer.onComplete();
+                answered.incrementAndGet();
+            }
+        };
+    }
+}
