@@ -22,6 +22,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,9 +98,8 @@ public class FindCoursesTest extends AppTest {
     private static View filterPage(FragmentActivity activity, int index) {
         for (Fragment category : activity.getSupportFragmentManager().getFragments()) {
             if (!category.isHidden()) {
-                View pager = category.getView().findViewById(R.id.class_viewpager);
-                return category.getChildFragmentManager()
-                        .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
+                ViewPager pager = category.getView().findViewById(R.id.class_viewpager);
+                return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
             }
         }
         throw new AssertionError("no category shown");

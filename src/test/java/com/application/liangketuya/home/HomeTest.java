@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocation;
@@ -213,10 +214,9 @@ public class HomeTest extends AppTest {
         return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount();
     }
 
-    /** The course page the pager shows at this index (found by the pager adapter's tag). */
+    /** The course page the pager shows at this index. */
     private View page(ViewPager pager, int index) {
-        return main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     private ListView list(ViewPager pager, int index) {
