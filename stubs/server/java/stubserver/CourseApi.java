@@ -158,13 +158,16 @@ final class CourseApi {
         return o;
     }
 
-    /** The course's plans; with an order each gets its studyFlag. */
+    /** The course's plans; with the caller's paid order each gets its studyFlag and opens (trailersFlag "1"). */
     private List<JsonObject> plans(String courseId, Order o) {
         List<JsonObject> out = new ArrayList<>();
         if (!s.courses.containsKey(courseId)) return out;
         for (JsonElement e : s.courses.get(courseId).getAsJsonArray("plans")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
-            if (o != null) p.addProperty("studyFlag", o.studied.contains(str(p, "planId")) ? "1" : "0");
+            if (o != null) {
+                p.addProperty("studyFlag", o.studied.contains(str(p, "planId")) ? "1" : "0");
+                p.addProperty("trailersFlag", "1");
+            }
             out.add(p);
         }
         return out;

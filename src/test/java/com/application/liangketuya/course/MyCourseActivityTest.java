@@ -1,8 +1,10 @@
 package com.application.liangketuya.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import com.application.liangketuya.MainActivity;
 import com.application.liangketuya.R;
 import com.application.liangketuya.entity.Login;
 import com.application.liangketuya.ui.activity.MyCourseActivity;
+import com.application.liangketuya.ui.activity.PdfActivity;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
 import com.application.liangketuya.ui.fragment.coursecontent.DirectoryFragment;
 import com.application.liangketuya.ui.fragment.study.MyCoursesFragment;
@@ -24,10 +27,11 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Study: from the personal centre to my courses, one course on its own plan, and the two
- * coming-soon tabs.
+ * Study: from the personal centre to my courses, one course on its own plan with its bought lessons
+ * open, and the two coming-soon tabs.
  */
 public class MyCourseActivityTest extends CourseTestBase {
 
@@ -56,6 +60,12 @@ public class MyCourseActivityTest extends CourseTestBase {
         layOut(plans);
         assertEquals("[第一章 面试基础, 未学习, 1.1 答题框架, 已学习, 1.2 真题汇编, 未学习]",
                 texts(plans).stream().filter(t -> !t.isEmpty()).limit(6).collect(Collectors.toList()).toString());
+        // A bought lesson that is no trial opens from my courses, with no buy dialog.
+        plans.getChildAt(2).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Intent pdf = shadowOf(course).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("1.2 真题汇编", pdf.getStringExtra("title"));
 
         ViewPager pager = study.findViewById(R.id.view_pager);
         for (int tab : new int[]{R.id.rb_problem_sets, R.id.rb_offline_cache}) {
