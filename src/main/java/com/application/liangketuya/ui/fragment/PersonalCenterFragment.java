@@ -1,5 +1,6 @@
 package com.application.liangketuya.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -328,7 +329,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         LogUtils.e("requestCode = " + requestCode);
         LogUtils.e("resultCode = " + resultCode);
         // Reloads when the editor reports an edit with RESULT_OK.
-        if (requestCode == 99 && resultCode == android.app.Activity.RESULT_OK) {
+        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             initData();
         }
     }

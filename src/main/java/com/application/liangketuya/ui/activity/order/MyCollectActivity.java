@@ -314,12 +314,13 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         isOnLoad = true;
                     }
                     if (recordsBeanList.size() != 0 && recordsBeanList != null) {
-                        // A new adapter and another divider decoration are added on every page, so
-                        // decorations stack up with each load.
+                        // A new adapter is set on every page; the divider is added once.
                         LinearLayoutManager manager = new LinearLayoutManager(this);
                         recyclerView.setLayoutManager(manager);
-                        recyclerView.addItemDecoration(new DividerItemDecoration(this,
-                                DividerItemDecoration.VERTICAL));
+                        if (recyclerView.getItemDecorationCount() == 0) {
+                            recyclerView.addItemDecoration(new DividerItemDecoration(this,
+                                    DividerItemDecoration.VERTICAL));
+                        }
                         adapter = new MyCollectAdapter(this, recordsBeanList);
                         recyclerView.setAdapter(adapter);
                     } else {

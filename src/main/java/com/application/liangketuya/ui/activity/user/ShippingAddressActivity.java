@@ -142,8 +142,10 @@ public class ShippingAddressActivity extends BaseActivity implements RequestData
             recyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager llm = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(llm);
-            // Each reload adds another divider decoration to the same RecyclerView.
-            recyclerView.addItemDecoration(new DividerItemDecoration(ShippingAddressActivity.this, DividerItemDecoration.VERTICAL));
+            // The divider is added once; the list reloads after each add, edit and delete.
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new DividerItemDecoration(ShippingAddressActivity.this, DividerItemDecoration.VERTICAL));
+            }
             adapter = new ShippingAddressAdapter(addressList);
             recyclerView.setAdapter(adapter);
             if (adapter != null) {

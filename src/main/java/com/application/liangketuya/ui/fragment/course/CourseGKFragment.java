@@ -153,7 +153,9 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen,
             recommendedRecyclerView.setLayoutManager(layoutManager);
             recommendedRecyclerView.setNestedScrollingEnabled(false);
             // The divider is added once; the page reloads on every tab switch.
-            if (recommendedRecyclerView.getItemDecorationCount() == 0) recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            if (recommendedRecyclerView.getItemDecorationCount() == 0) {
+                recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            }
             courseAdapter = new RecommendedCourseAdapter(courseList, getActivity());
             recommendedRecyclerView.setAdapter(courseAdapter);
         }

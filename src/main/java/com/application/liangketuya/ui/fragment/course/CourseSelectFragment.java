@@ -160,7 +160,9 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
             recommendedRecyclerView.setLayoutManager(linearLayoutManager);
             recommendedRecyclerView.setNestedScrollingEnabled(false);
             // The divider is added once; the page reloads on every tab switch.
-            if (recommendedRecyclerView.getItemDecorationCount() == 0) recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+            if (recommendedRecyclerView.getItemDecorationCount() == 0) {
+                recommendedRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+            }
             courseAdapter = new RecommendedCourseAdapter(courseList, getActivity());
             recommendedRecyclerView.setAdapter(courseAdapter);
         }
