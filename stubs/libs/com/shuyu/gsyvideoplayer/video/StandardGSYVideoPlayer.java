@@ -1,5 +1,5 @@
 /* Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which Maven Central doesn't serve here:
-   a plain view that keeps the player state only (url, title, playing, fullscreen, speed). Nothing is
+   a plain view that keeps the player state only (url, title, playing, fullscreen). Nothing is
    decoded or shown besides a title, a back button and a fullscreen button. startWindowFullscreen only
    marks the player as fullscreen; GSYVideoManager.backFromWindowFull clears that mark. */
 package com.shuyu.gsyvideoplayer.video;
@@ -21,13 +21,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     private String url;
-    private boolean cacheWithPlay;
     private boolean playing;
     private boolean ifCurrentIsFullscreen;
-    private boolean isTouchWiget;
-    private boolean autoFullWithSize;
-    private float speed = 1f;
-    private VideoAllCallBack videoAllCallBack;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -54,7 +49,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /** Keeps the url and shows the title; true as the source is accepted. */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
-        this.cacheWithPlay = cacheWithPlay;
         titleTextView.setText(title);
         return true;
     }
@@ -101,18 +95,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
-        this.autoFullWithSize = autoFullWithSize;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
-        this.videoAllCallBack = videoAllCallBack;
     }
 
     public void setSpeed(float speed) {
-        this.speed = speed;
     }
 }

@@ -20,7 +20,6 @@ public class ArticlePage {
 
         private String articleId;
         private String articleTitle;
-        private String articlePic;
         private String createDate;
 
         public String getArticleId() {
@@ -29,10 +28,6 @@ public class ArticlePage {
 
         public String getArticleTitle() {
             return articleTitle;
-        }
-
-        public String getArticlePic() {
-            return articlePic;
         }
 
         public String getCreateDate() {

@@ -36,11 +36,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(Mindistance.class, mindistanceDao);
     }
 
-    public void clear() {
-        loginDaoConfig.clearIdentityScope();
-        mindistanceDaoConfig.clearIdentityScope();
-    }
-
     public LoginDao getLoginDao() {
         return loginDao;
     }

@@ -23,18 +23,10 @@ import com.application.liangketuya.R;
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     /**
-     * Which pulls are allowed.
+     * Which pulls are allowed: the app allows both, pull down and pull up.
      */
     public enum Mode {
-        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH;
-
-        boolean permitsPullFromStart() {
-            return this == PULL_FROM_START || this == BOTH;
-        }
-
-        boolean permitsPullFromEnd() {
-            return this == PULL_FROM_END || this == BOTH;
-        }
+        BOTH
     }
 
     /**
@@ -56,7 +48,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final TextView mFooterView;
     private final int mTouchSlop;
     private final int mRefreshHeight;
-    private Mode mMode = Mode.PULL_FROM_START;
     private OnRefreshListener2<T> mOnRefreshListener;
     private float mInitialY;
     private boolean mIsBeingDragged;
@@ -93,8 +84,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
+    /**
+     * Both pulls are always allowed; BOTH is the only mode.
+     */
     public void setMode(Mode mode) {
-        mMode = mode;
     }
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
@@ -123,7 +116,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (mMode == Mode.DISABLED || mRefreshing) {
+        if (mRefreshing) {
             return false;
         }
         switch (event.getAction()) {
@@ -144,7 +137,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mMode == Mode.DISABLED || mRefreshing) {
+        if (mRefreshing) {
             return false;
         }
         switch (event.getAction()) {
@@ -187,10 +180,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             return;
         }
         float dy = y - mInitialY;
-        if (dy > mTouchSlop && mMode.permitsPullFromStart() && isReadyForPullStart()) {
+        if (dy > mTouchSlop && isReadyForPullStart()) {
             mIsBeingDragged = true;
             mPullFromStart = true;
-        } else if (dy < -mTouchSlop && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
+        } else if (dy < -mTouchSlop && isReadyForPullEnd()) {
             mIsBeingDragged = true;
             mPullFromStart = false;
         }

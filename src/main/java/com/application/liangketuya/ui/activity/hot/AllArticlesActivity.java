@@ -202,7 +202,7 @@ public class AllArticlesActivity extends BaseActivity implements RequestDataList
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_articles, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_articles, parent, false);
             return new ViewHolder(view);
         }
 
