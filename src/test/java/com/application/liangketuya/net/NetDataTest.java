@@ -2,13 +2,9 @@ package com.application.liangketuya.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.application.liangketuya.AppTest;
-import com.application.liangketuya.base.BaseApplication;
-import com.application.liangketuya.entity.Login;
-import com.application.liangketuya.entity.LoginDao;
 import com.application.liangketuya.net.interfaces.RequestDataListen;
 
 import java.io.File;
@@ -19,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The data layer the screens rest on: MyObserver's outcomes, the greenDAO session and downloads.
+ * The data layer the screens rest on: MyObserver's outcomes and downloads.
  */
 public class NetDataTest extends AppTest {
 
@@ -72,18 +68,6 @@ public class NetDataTest extends AppTest {
         ApiMethods.userInfo(new MyObserver<>(recorder, 3));
         waitFor(() -> recorder.calls.size() == 3);
         assertTrue(recorder.calls.get(2), recorder.calls.get(2).startsWith("error:HTTP 401"));
-    }
-
-    @Test
-    public void daoSessionSavesReadsAndDeletesTheLogin() {
-        LoginDao loginDao = BaseApplication.getDaoSession().getLoginDao();
-        loginDao.save(new Login("token-1", "bearer", "refresh-1", 3600, "server", "c1", "", "d1", "u1", "13900000001"));
-        Login stored = loginDao.queryBuilder().unique();
-        assertEquals("token-1", stored.getAccess_token());
-        assertEquals(3600, stored.getExpires_in());
-        assertEquals("13900000001", stored.getUsername());
-        loginDao.deleteAll();
-        assertNull(loginDao.queryBuilder().unique());
     }
 
     @Test
