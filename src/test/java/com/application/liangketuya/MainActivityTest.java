@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.liangketuya.ui.fragment.HomeFragment;
 import com.application.liangketuya.utlis.PreferencesUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,19 +25,6 @@ import org.robolectric.shadows.ShadowToast;
  * the double back press.
  */
 public class MainActivityTest extends AppTest {
-
-    private static List<String> texts(android.view.View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 
     @Test
     public void startsOnHomeTabWithTipDialogOnceAndBackToast() {

@@ -60,7 +60,7 @@ public class CourseContentActivityTest extends CourseTestBase {
         ExpandableListView tree = page(activity, DirectoryFragment.class).findViewById(R.id.expandable_listview);
         waitFor(() -> tree.getExpandableListAdapter() != null);
         assertTrue(tree.isShown());
-        layOut(tree);
+        layOut(tree, 1000, 4000);
         assertEquals(Arrays.asList("第一章 言语理解", "1.1 逻辑填空", "1.2 言语讲义", "第二章 数量关系", "未分类内容"),
                 rows(tree));
         tree.performItemClick(null, 1, 0);
@@ -82,7 +82,7 @@ public class CourseContentActivityTest extends CourseTestBase {
         assertEquals(1, ((ProgressBar) evaluation.findViewById(R.id.pb_five)).getProgress());
         assertEquals(1, ((ProgressBar) evaluation.findViewById(R.id.pb_four)).getProgress());
         RecyclerView comments = evaluation.findViewById(R.id.recycler_view);
-        layOut(comments);
+        layOut(comments, 1000, 4000);
         RecyclerView.ViewHolder fourStars = comments.findViewHolderForAdapterPosition(0);
         assertEquals("内容充实，就是节奏有点快。", text(fourStars.itemView, R.id.tv_comments));
         assertEquals(View.INVISIBLE, fourStars.itemView.findViewById(R.id.iv_star_five).getVisibility());

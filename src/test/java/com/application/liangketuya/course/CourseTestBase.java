@@ -3,7 +3,6 @@ package com.application.liangketuya.course;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,12 +15,6 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.robolectric.Robolectric;
 
 /**
@@ -30,19 +23,9 @@ import org.robolectric.Robolectric;
  */
 abstract class CourseTestBase extends AppTest {
 
-    /** Sends an authorised request to the stand-in as the app does; answers the body. */
-    protected String call(String method, String path, Login login, String json) throws Exception {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
-        Request request = new Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", "Bearer " + login.getAccess_token()).method(method, body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
-
     /** Commits an order of the course and has it paid; answers the order id. */
     protected String buy(Login login, String courseId) throws Exception {
-        String answer = call("POST", "admin/app/order/commit", login, "{\"orderGoods\":{\"goodId\":\"" + courseId + "\"}}");
+        String answer = http("POST", "admin/app/order/commit", login, "{\"orderGoods\":{\"goodId\":\"" + courseId + "\"}}");
         String orderId = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("orderId").getAsString();
         server.markPaid(orderId);
         return orderId;
@@ -74,17 +57,6 @@ abstract class CourseTestBase extends AppTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the view out in a tall window so lists bind their rows. */
-    protected static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1000, view.getMeasuredHeight());
-    }
-
     /** The first text of each row of a list. */
     protected static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
@@ -92,17 +64,5 @@ abstract class CourseTestBase extends AppTest {
             rows.add(texts(list.getChildAt(i)).get(0));
         }
         return rows;
-    }
-
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

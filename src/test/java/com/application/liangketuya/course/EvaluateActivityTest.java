@@ -55,7 +55,7 @@ public class EvaluateActivityTest extends CourseTestBase {
         View evaluation = page(course, EvaluationFragment.class);
         assertEquals("4.0", text(evaluation, R.id.tv_score));
         RecyclerView comments = evaluation.findViewById(R.id.recycler_view);
-        layOut(comments);
+        layOut(comments, 1000, 4000);
         View row = comments.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("13800000003", text(row, R.id.tv_phone));
         assertEquals("申论思路清晰", text(row, R.id.tv_comments));

@@ -35,7 +35,7 @@ public class MyCourseActivityTest extends CourseTestBase {
     public void myCoursesOpenOwnPlanAndOtherTabsComeSoon() throws Exception {
         Login login = logIn("13800000004", "abc123");
         String orderId = buy(login, "1003");
-        call("PATCH", "admin/app/my/course/study?planId=100302&orderId=" + orderId + "&courseId=1003", login, "");
+        http("PATCH", "admin/app/my/course/study?planId=100302&orderId=" + orderId + "&courseId=1003", login, "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         shadowOf(main.getMainLooper()).idle();
@@ -46,14 +46,14 @@ public class MyCourseActivityTest extends CourseTestBase {
         MyCourseActivity study = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
         RecyclerView courses = page(study, MyCoursesFragment.class).findViewById(R.id.recycler_view);
         waitFor(() -> courses.getAdapter() != null);
-        layOut(courses);
+        layOut(courses, 1000, 4000);
         assertEquals(Arrays.asList("国考面试冲刺班", "结构化面试实战", "学习进度：33%"), texts(courses.getChildAt(0)));
         courses.getChildAt(0).performClick();
         CourseContentActivity course = open(shadowOf(study).getNextStartedActivity());
         assertEquals(View.VISIBLE, course.findViewById(R.id.tv_evaluate).getVisibility());
         RecyclerView plans = page(course, DirectoryFragment.class).findViewById(R.id.recycler_view);
         waitFor(() -> plans.getAdapter() != null);
-        layOut(plans);
+        layOut(plans, 1000, 4000);
         assertEquals("[第一章 面试基础, 未学习, 1.1 答题框架, 已学习, 1.2 真题汇编, 未学习]",
                 texts(plans).stream().filter(t -> !t.isEmpty()).limit(6).collect(Collectors.toList()).toString());
 

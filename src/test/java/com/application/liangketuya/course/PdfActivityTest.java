@@ -31,9 +31,9 @@ public class PdfActivityTest extends CourseTestBase {
         course.findViewById(R.id.rb_directory).performClick();
         ExpandableListView tree = page(course, DirectoryFragment.class).findViewById(R.id.expandable_listview);
         waitFor(() -> tree.getExpandableListAdapter() != null);
-        layOut(tree);
+        layOut(tree, 1000, 4000);
         tree.performItemClick(null, 2, 0);
-        layOut(tree);
+        layOut(tree, 1000, 4000);
         assertEquals("职位表", rows(tree).get(3));
         tree.performItemClick(null, 3, 0);
         Intent intent = shadowOf(course).getNextStartedActivity();

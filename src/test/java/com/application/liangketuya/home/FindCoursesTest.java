@@ -1,8 +1,5 @@
 package com.application.liangketuya.home;
 
-import static com.application.liangketuya.home.HomeTest.layOut;
-import static com.application.liangketuya.home.HomeTest.row;
-import static com.application.liangketuya.home.HomeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -82,7 +79,7 @@ public class FindCoursesTest extends AppTest {
 
     /** A finger scrolls to the end of the list and pulls up past it. */
     private static void pullUp(Activity activity) {
-        layOut(activity);
+        layOut(activity, 1080, 1920);
         PullToRefreshScrollView pull = activity.findViewById(R.id.pull_refresh_scroll);
         ScrollView scroll = pull.getRefreshableView();
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
@@ -143,7 +140,7 @@ public class FindCoursesTest extends AppTest {
         next(classes, SearchActivity.class);
 
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        layOut(classes);
+        layOut(classes, 1080, 1920);
         RecyclerView online = filterPage(classes, 0).findViewById(R.id.recycler_view);
         waitFor(() -> online.getAdapter() != null);
         assertEquals("[行测]", texts(row(online, 0)).toString());
@@ -158,7 +155,7 @@ public class FindCoursesTest extends AppTest {
         assertEquals("2025省考行测刷题班;省考公告解读公开课;", names(loadedList(details)));
 
         classes.findViewById(R.id.rb_offline_class).performClick();
-        layOut(classes);
+        layOut(classes, 1080, 1920);
         RecyclerView offline = filterPage(classes, 1).findViewById(R.id.recycler_view);
         waitFor(() -> offline.getAdapter() != null);
         row(offline, 1).performClick();

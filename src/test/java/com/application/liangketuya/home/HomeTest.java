@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -39,7 +38,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -57,40 +55,10 @@ public class HomeTest extends AppTest {
     private MainActivity main;
     private HomeFragment home;
 
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** The bound row view of a RecyclerView position, as the list would show it. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** Measures and lays out the screen, so pagers make their pages. */
-    static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void startHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        layOut(main);
+        layOut(main, 1080, 1920);
     }
 
     @After
@@ -105,7 +73,7 @@ public class HomeTest extends AppTest {
         XBanner second = main.findViewById(R.id.xbanner);
         RecyclerView notices = main.findViewById(R.id.recycler_view);
         waitFor(() -> pages(carousel) == 3 && pages(second) == 1 && notices.getAdapter() != null);
-        layOut(main);
+        layOut(main, 1080, 1920);
 
         ((ViewGroup) carousel.getChildAt(0)).getChildAt(0).performClick();
         Intent course = shadowOf(main).getNextStartedActivity();
@@ -142,7 +110,7 @@ public class HomeTest extends AppTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-        layOut(main);
+        layOut(main, 1080, 1920);
         waitFor(() -> notices.getAdapter() != before && list(pager, 0).getAdapter() != null);
         assertEquals(2, notices.getAdapter().getItemCount());
         assertEquals(5, list(pager, 0).getAdapter().getCount());

@@ -56,9 +56,9 @@ public class BuyCourseTest extends ShopTest {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
-        String unpaid = send("GET", "admin/app/order/list?queryStatus=unpay", null);
+        String unpaid = http("GET", "admin/app/order/list?queryStatus=unpay", login, null);
         assertTrue(unpaid, unpaid.contains("\"goodId\":\"1002\""));
-        assertFalse(send("GET", "admin/app/order/list?queryStatus=payed", null).contains("1002"));
+        assertFalse(http("GET", "admin/app/order/list?queryStatus=payed", login, null).contains("1002"));
     }
 
     @Test
@@ -75,6 +75,6 @@ public class BuyCourseTest extends ShopTest {
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pay.isFinishing());
-        assertTrue(send("GET", "admin/app/my/course/list", null).contains("\"courseId\":\"1006\""));
+        assertTrue(http("GET", "admin/app/my/course/list", login, null).contains("\"courseId\":\"1006\""));
     }
 }

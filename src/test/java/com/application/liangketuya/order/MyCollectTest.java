@@ -32,7 +32,7 @@ public class MyCollectTest extends ShopTest {
     private void open(String... courseIds) throws Exception {
         logInWithAddress();
         for (String id : courseIds) {
-            send("POST", "admin/app/ad/all/collection?dataId=" + id + "&type=course", null);
+            http("POST", "admin/app/ad/all/collection?dataId=" + id + "&type=course", login, null);
         }
         activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         rows = activity.findViewById(R.id.recycler_view);
@@ -67,7 +67,7 @@ public class MyCollectTest extends ShopTest {
 
         pull(-300);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
-        send("POST", "admin/app/ad/all/collection?dataId=1004&type=course", null);
+        http("POST", "admin/app/ad/all/collection?dataId=1004&type=course", login, null);
         pull(300);
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("2025省考行测刷题班", text(row(rows, 0), R.id.tv_course_name));
@@ -97,7 +97,7 @@ public class MyCollectTest extends ShopTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("管理", text(activity, R.id.tv_base_right));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_select).getVisibility());
-        assertFalse(send("GET", "admin/app/user/collection/list", null).contains("1002"));
+        assertFalse(http("GET", "admin/app/user/collection/list", login, null).contains("1002"));
 
         activity.findViewById(R.id.tv_base_right).performClick();
         activity.findViewById(R.id.tv_check_all).performClick();
@@ -106,7 +106,7 @@ public class MyCollectTest extends ShopTest {
         waitFor(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals("暂无收藏", text(activity, R.id.tv_empty_content));
 
-        send("POST", "admin/app/ad/all/collection?dataId=1005&type=course", null);
+        http("POST", "admin/app/ad/all/collection?dataId=1005&type=course", login, null);
         pull(300);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, rows.getVisibility());

@@ -97,14 +97,14 @@ public class MyOrderTest extends ShopTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(send("GET", "admin/app/order/list?queryStatus=all", null).contains("1002"));
+        assertTrue(http("GET", "admin/app/order/list?queryStatus=all", login, null).contains("1002"));
 
         row(list(all), 0).findViewById(R.id.tv_delete_order).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         waitFor(() -> all.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("暂无订单", text(all, R.id.tv_empty_content));
-        assertFalse(send("GET", "admin/app/order/list?queryStatus=all", null).contains("1002"));
+        assertFalse(http("GET", "admin/app/order/list?queryStatus=all", login, null).contains("1002"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class MyOrderTest extends ShopTest {
         pay.findViewById(R.id.bt_immediate_payment).performClick();
         waitFor(() -> "wxstub0000000000".equals(PaymentActivity.appId));
         assertFalse(pay.isFinishing());
-        String orders = send("GET", "admin/app/order/list?queryStatus=all", null);
+        String orders = http("GET", "admin/app/order/list?queryStatus=all", login, null);
         assertEquals(orders, 1, orders.split("orderId").length - 1);
         assertTrue(orders.contains(unpaid) && orders.contains("\"payStatus\":\"0\""));
     }

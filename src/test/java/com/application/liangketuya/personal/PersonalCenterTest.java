@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,10 +73,6 @@ public class PersonalCenterTest extends AppTest {
         PersonalCenterFragment fragment = new PersonalCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** What Glide was last asked to show in the image view, e.g. "...[model=http://..., ...]". */
@@ -202,6 +197,6 @@ public class PersonalCenterTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
         assertTrue(contact.isFinishing());
         assertTrue(http("GET", "auth/oauth/token?grant_type=password&username=13900000002&password="
-                + URLEncoder.encode(StubServer.encryptAES("123456"), "UTF-8")).contains("access_token"));
+                + URLEncoder.encode(StubServer.encryptAES("123456"), "UTF-8"), null, null).contains("access_token"));
     }
 }

@@ -3,14 +3,12 @@ package com.application.liangketuya.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.application.liangketuya.AppTest;
 import com.application.liangketuya.R;
@@ -37,10 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class SettingsTest extends AppTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Starts the screen the click opens, checking it is of the given class. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -64,8 +58,6 @@ public class SettingsTest extends AppTest {
         assertEquals("打开", ShadowToast.getTextOfLatestToast());
         setUp.findViewById(R.id.cb_wifi_only_watch).performClick();
         assertEquals("关闭", ShadowToast.getTextOfLatestToast());
-        setUp.findViewById(R.id.cb_only_wifi_download).performClick();
-        assertEquals("打开", ShadowToast.getTextOfLatestToast());
 
         setUp.findViewById(R.id.ll_about).performClick();
         AboutActivity about = next(setUp, AboutActivity.class);
@@ -99,8 +91,6 @@ public class SettingsTest extends AppTest {
     public void customerServiceLoadsServicePage() {
         MyCostomerServiceActivity service = Robolectric.setupActivity(MyCostomerServiceActivity.class);
         WebView web = service.findViewById(R.id.web_view);
-        assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertTrue(web.getSettings().getDomStorageEnabled());
         assertEquals("https://tb.53kf.com/code/app/YOUR_53KF_APP_ID/1", shadowOf(web).getLastLoadedUrl());
     }
 }

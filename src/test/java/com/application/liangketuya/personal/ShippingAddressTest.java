@@ -52,20 +52,6 @@ public class ShippingAddressTest extends AppTest {
         }
     }
 
-    /** The laid-out first row of the list, or null while there is none. */
-    private static View row(Activity activity) {
-        RecyclerView rv = activity.findViewById(R.id.recycler_view);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(0);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void set(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -79,6 +65,7 @@ public class ShippingAddressTest extends AppTest {
     public void addEditPickAndDeleteAddress() throws Exception {
         logIn("13800000004", "123456");
         ShippingAddressActivity addresses = list("1");
+        RecyclerView addressRows = addresses.findViewById(R.id.recycler_view);
         waitFor(() -> "还没有设置收货地址".equals(text(addresses, R.id.tv_empty_content)));
         assertEquals(View.VISIBLE, addresses.findViewById(R.id.empty_view).getVisibility());
 
@@ -110,8 +97,8 @@ public class ShippingAddressTest extends AppTest {
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(addresses).receiveResult(toAdd, Activity.RESULT_OK, null);
-        waitFor(() -> row(addresses) != null);
-        View row = row(addresses);
+        waitFor(() -> row(addressRows, 0) != null);
+        View row = row(addressRows, 0);
         assertEquals("张三", text(row, R.id.tv_name));
         assertEquals("13700000000", text(row, R.id.tv_phone));
         assertEquals("浙江省杭州市上城区", text(row, R.id.tv_city));
@@ -126,20 +113,23 @@ public class ShippingAddressTest extends AppTest {
         edit.findViewById(R.id.bt_save).performClick();
         waitFor(edit::isFinishing);
         shadowOf(addresses).receiveResult(toEdit, Activity.RESULT_OK, null);
-        waitFor(() -> row(addresses) != null && "文二路2号".equals(text(row(addresses), R.id.tv_address)));
-        assertEquals("浙江省杭州市上城区", text(row(addresses), R.id.tv_city));
+        waitFor(() -> row(addressRows, 0) != null && "文二路2号".equals(text(row(addressRows, 0), R.id.tv_address)));
+        assertEquals("浙江省杭州市上城区", text(row(addressRows, 0), R.id.tv_city));
 
-        row(addresses).performClick();
+        row(addressRows, 0).performClick();
         assertTrue(addresses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
         Address picked = (Address) shadowOf(addresses).getResultIntent().getSerializableExtra("address");
         assertEquals("文二路2号", picked.getAddress());
 
         ShippingAddressActivity mine = list("2");
-        waitFor(() -> row(mine) != null);
-        row(mine).performClick();
+        RecyclerView mineRows = mine.findViewById(R.id.recycler_view);
+        waitFor(() -> row(mineRows, 0) != null);
+        row(mineRows, 0).performClick();
         assertFalse(mine.isFinishing());
-        row(mine).performLongClick();
+        // A long press needs a row the list shows: with no listener taking it, it asks the list for a menu.
+        layOut(mineRows, 1000, 2000);
+        mineRows.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_determine).performClick();
         waitFor(() -> mine.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals("还没有设置收货地址", text(mine, R.id.tv_empty_content));

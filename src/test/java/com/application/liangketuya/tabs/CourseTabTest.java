@@ -42,15 +42,6 @@ public class CourseTabTest extends AppTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** The row at pos as the list would show it. */
-    static View row(View page, int id, int pos) {
-        RecyclerView list = page.findViewById(id);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
     /** The space under the first row of the laid-out list. */
     static int gap(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -88,18 +79,18 @@ public class CourseTabTest extends AppTest {
         assertOpens(activity, CourseContentActivity.class, "1001");
 
         assertEquals(5, count(pages[0], R.id.recyclerview));
-        View first = row(pages[0], R.id.recyclerview, 0);
+        View first = row(pages[0].findViewById(R.id.recyclerview), 0);
         assertEquals("2025国考行测系统班", name(first));
         assertTrue(((TextView) first.findViewById(R.id.tv_course_money)).getText().toString().startsWith("¥1980"));
         first.performClick();
         assertOpens(activity, CourseContentActivity.class, "1001");
         assertEquals(5, count(pages[0], R.id.recommended_recycler_view));
-        View recommended = row(pages[0], R.id.recommended_recycler_view, 1);
+        View recommended = row(pages[0].findViewById(R.id.recommended_recycler_view), 1);
         assertEquals("国考面试冲刺班", name(recommended));
         recommended.performClick();
         assertOpens(activity, CourseContentActivity.class, "1003");
-        assertEquals("2025国考申论精讲班", name(row(pages[1], R.id.recyclerview, 1)));
-        assertEquals("省考公告解读公开课", name(row(pages[2], R.id.recyclerview, 2)));
+        assertEquals("2025国考申论精讲班", name(row(pages[1].findViewById(R.id.recyclerview), 1)));
+        assertEquals("省考公告解读公开课", name(row(pages[2].findViewById(R.id.recyclerview), 2)));
 
         int divider = gap(pages[0].findViewById(R.id.recommended_recycler_view));
         RecyclerView.Adapter[] shown = new RecyclerView.Adapter[3];

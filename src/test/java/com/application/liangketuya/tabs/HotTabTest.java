@@ -2,7 +2,6 @@ package com.application.liangketuya.tabs;
 
 import static com.application.liangketuya.tabs.CourseTabTest.count;
 import static com.application.liangketuya.tabs.CourseTabTest.host;
-import static com.application.liangketuya.tabs.CourseTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -38,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  * two article screens.
  */
 public class HotTabTest extends AppTest {
-
-    private static String text(Object view, int id) {
-        View root = view instanceof Activity ? ((Activity) view).getWindow().getDecorView() : (View) view;
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static Intent opened(FragmentActivity activity, Class<?> screen, String articleId) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -71,13 +64,13 @@ public class HotTabTest extends AppTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(2, count(root, R.id.recycler_view));
-        View top = row(root, R.id.recycler_view, 1);
+        View top = row(root.findViewById(R.id.recycler_view), 1);
         assertEquals("省考各地招录人数汇总", text(top, R.id.tv_video_name));
         top.performClick();
         opened(activity, ArticleDetailsActivity.class, "3004");
 
         assertEquals(5, count(root, R.id.more_hot_recyclerView));
-        View latest = row(root, R.id.more_hot_recyclerView, 0);
+        View latest = row(root.findViewById(R.id.more_hot_recyclerView), 0);
         assertEquals("关于暑期课程安排的通知", text(latest, R.id.tv_course_name));
         assertEquals("课程安排", text(latest, R.id.tv_content));
         latest.performClick();
@@ -89,24 +82,23 @@ public class HotTabTest extends AppTest {
         AllArticlesActivity list = Robolectric.buildActivity(AllArticlesActivity.class, all).setup().get();
         View lists = list.findViewById(R.id.pull_refresh_scroll);
         waitFor(() -> count(lists, R.id.recycler_view) == 6);
-        assertEquals("申论大作文的三种开头", text(row(lists, R.id.recycler_view, 5), R.id.tv_messages));
+        assertEquals("申论大作文的三种开头", text(row(lists.findViewById(R.id.recycler_view), 5), R.id.tv_messages));
         drag(lists, 300, 50);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertEquals(6, count(lists, R.id.recycler_view));
     }
 
+    /** ArticleDetailsActivity is ArticleDetailsListActivity with nothing added, so one pass checks both screens. */
     @Test
     public void bothArticleScreensShowTheArticleAsked() {
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(ArticleDetailsActivity.class, ArticleDetailsListActivity.class)) {
-            Activity details = Robolectric.buildActivity(screen, new Intent().putExtra("ArticleId", "3003")).setup().get();
-            waitFor(() -> text(details, R.id.tv_course_name).length() > 0);
-            assertEquals("2025年国考报名时间公布", text(details, R.id.tv_course_name));
-            assertEquals("考试动态", text(details, R.id.tv_press));
-            assertEquals("2025-06-18 09:00:00", text(details, R.id.tv_time));
-            String body = shadowOf((WebView) details.findViewById(R.id.wb_content)).getLastLoadDataWithBaseURL().data;
-            assertTrue(body, body.startsWith("<p>报名时间已公布"));
-            ImageView picture = details.findViewById(R.id.iv_image);
-            waitFor(() -> picture.getDrawable() != null);
-        }
+        Activity details = Robolectric.buildActivity(ArticleDetailsActivity.class, new Intent().putExtra("ArticleId", "3003")).setup().get();
+        waitFor(() -> text(details, R.id.tv_course_name).length() > 0);
+        assertEquals("2025年国考报名时间公布", text(details, R.id.tv_course_name));
+        assertEquals("考试动态", text(details, R.id.tv_press));
+        assertEquals("2025-06-18 09:00:00", text(details, R.id.tv_time));
+        String body = shadowOf((WebView) details.findViewById(R.id.wb_content)).getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.startsWith("<p>报名时间已公布"));
+        ImageView picture = details.findViewById(R.id.iv_image);
+        waitFor(() -> picture.getDrawable() != null);
     }
 }

@@ -80,8 +80,8 @@ public class AccountJobsTest extends AppTest {
     }
 
     private void register(String phone, String pwd) throws Exception {
-        http("POST", "admin/app/sys/sms/sending?phone=" + phone);
-        http("POST", "admin/app/sys/user/register?phone=" + phone + "&code=" + server.smsCode(phone) + "&pwd=" + pwd);
+        http("POST", "admin/app/sys/sms/sending?phone=" + phone, null, null);
+        http("POST", "admin/app/sys/user/register?phone=" + phone + "&code=" + server.smsCode(phone) + "&pwd=" + pwd, null, null);
     }
 
     private static LoginActivity loginWith(String phone, String pwd) {

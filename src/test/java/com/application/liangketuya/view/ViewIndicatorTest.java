@@ -62,19 +62,11 @@ public class ViewIndicatorTest extends AppTest {
         return pager;
     }
 
-    /** Puts the view in the window (a pager populates only there) and lays it out. */
-    private static void layOut(View view, int width) {
-        ((Activity) view.getContext()).addContentView(view, new ViewGroup.LayoutParams(width, 40));
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, 40);
-    }
-
     /** Clicks tab 2, then swipes to page 1, checking the bar and which title is highlighted. */
     private static void check(LinearLayout strip, ViewPager pager, List<Integer> clicks, DoubleSupplier bar, int normal) {
         int width = strip.getContext().getResources().getDisplayMetrics().widthPixels;
-        layOut(strip, width);
-        layOut(pager, width);
+        layOut(strip, width, 40);
+        layOut(pager, width, 40);
         int tab = width / 3;
         strip.getChildAt(2).performClick();
         assertEquals(Arrays.asList(2), clicks);
