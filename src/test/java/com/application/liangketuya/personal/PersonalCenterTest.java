@@ -178,6 +178,18 @@ public class PersonalCenterTest extends AppTest {
     }
 
     @Test
+    public void editorOpenedBeforeTheProfileLoadedStillOpensNicknameAndPhone() throws Exception {
+        logIn(PHONE, "123456");
+        InformationEditorActivity editor = Robolectric.buildActivity(InformationEditorActivity.class).setup().get();
+        editor.findViewById(R.id.ll_nickname).performClick();
+        Intent toNickname = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ModifyNicknameActivity.class.getName(), toNickname.getComponent().getClassName());
+        assertEquals(PHONE, toNickname.getStringExtra("userName"));
+        editor.findViewById(R.id.ll_phone_number).performClick();
+        assertEquals(ContactActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void changingThePhoneChecksTheCodeThenLogsOut() throws Exception {
         logIn(PHONE, "123456");
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();

@@ -88,5 +88,7 @@ public class QrLoginTest extends AppTest {
         confirm.findViewById(R.id.bt_confirm_login).performClick();
         waitFor(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(confirm.isFinishing());
+        confirm.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(confirm.isFinishing());
     }
 }

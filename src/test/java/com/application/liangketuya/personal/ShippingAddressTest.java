@@ -62,6 +62,16 @@ public class ShippingAddressTest extends AppTest {
     }
 
     @Test
+    public void listAnsweredWithNullThenReloadedShowsEmpty() throws Exception {
+        logIn("13800000004", "123456");
+        ShippingAddressActivity addresses = list("2");
+        waitFor(() -> "还没有设置收货地址".equals(text(addresses, R.id.tv_empty_content)));
+        addresses.onSuccess("null", 1);
+        addresses.onSuccess("null", 1);
+        assertEquals(View.VISIBLE, addresses.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
     public void addEditPickAndDeleteAddress() throws Exception {
         logIn("13800000004", "123456");
         ShippingAddressActivity addresses = list("1");

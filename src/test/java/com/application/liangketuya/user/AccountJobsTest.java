@@ -21,22 +21,29 @@ import com.application.liangketuya.base.BaseApplication;
 import com.application.liangketuya.entity.DaoSession;
 import com.application.liangketuya.entity.Login;
 import com.application.liangketuya.entity.Mindistance;
+import com.application.liangketuya.net.interfaces.RequestDataListen;
 import com.application.liangketuya.ui.activity.user.AccountCancellationActivity;
 import com.application.liangketuya.ui.activity.user.ChangePasswordActivity;
+import com.application.liangketuya.ui.activity.user.ContactActivity;
 import com.application.liangketuya.ui.activity.user.ForgotPasswordActivity;
 import com.application.liangketuya.ui.activity.user.ForgotPasswordMeActivity;
 import com.application.liangketuya.ui.activity.user.LoginActivity;
+import com.application.liangketuya.ui.activity.user.ModifyNicknameActivity;
+import com.application.liangketuya.ui.activity.user.NewAddressActivity;
 import com.application.liangketuya.ui.activity.user.RegisteredAccountActivity;
+import com.application.liangketuya.ui.activity.user.ScanQRCodeActivity;
 import com.application.liangketuya.ui.activity.user.SecurityCenterActivity;
 import com.application.liangketuya.ui.activity.user.SetNewPasswordActivity;
 import com.application.liangketuya.ui.activity.user.SetUpActivity;
 import com.application.liangketuya.utlis.PreferencesUtil;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -108,9 +115,10 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login.isFinishing());
         assertEquals(PHONE, dao().getLoginDao().queryBuilder().unique().getUsername());
 
-        // Back from Main shows the form again; a second login there must still leave one login.
+        // With a login stored the screen opens Main and closes; a login sent from it still leaves one.
         LoginActivity again = start(LoginActivity.class);
         started(again, MainActivity.class);
+        assertTrue(again.isFinishing());
         type(again, R.id.et_phone_number, PHONE);
         type(again, R.id.et_password, "secret1");
         click(again, R.id.bt_login);
@@ -158,12 +166,15 @@ public class AccountJobsTest extends AppTest {
         register(PHONE, "secret1");
         RegisteredAccountActivity reg = start(RegisteredAccountActivity.class);
         type(reg, R.id.et_phone_number, PHONE);
-        type(reg, R.id.et_set_password, "secret2");
         typeCode(reg, PHONE);
+        click(reg, R.id.bt_register_or_login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_set_password, "secret2");
         String code = server.smsCode(PHONE);
         type(reg, R.id.et_verification_code, code.equals("000000") ? "000001" : "000000");
         click(reg, R.id.bt_register_or_login);
         toast("验证码校验失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(reg, R.id.et_verification_code, code);
         click(reg, R.id.bt_register_or_login);
         toast("账号已存在");
@@ -225,6 +236,7 @@ public class AccountJobsTest extends AppTest {
         type(set, R.id.et_new_password, "secret2");
         click(set, R.id.bt_determine);
         started(set, LoginActivity.class);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("secret2")));
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dao().getLoginDao().count());
 
@@ -289,6 +301,18 @@ public class AccountJobsTest extends AppTest {
         toast("原密码错误，修改失败");
         assertEquals(1, dao().getLoginDao().count());
         assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void errorsWithoutMessageDoNotCrash() {
+        Intent typed = new Intent().putExtra("type", "1");
+        for (Activity a : new Activity[]{start(ChangePasswordActivity.class), start(ForgotPasswordActivity.class),
+                start(ForgotPasswordMeActivity.class), start(RegisteredAccountActivity.class), start(AccountCancellationActivity.class),
+                start(SetNewPasswordActivity.class, typed), start(ModifyNicknameActivity.class), start(ContactActivity.class),
+                start(NewAddressActivity.class, typed), start(ScanQRCodeActivity.class)}) {
+            ((RequestDataListen) a).error(new IOException());
+            assertFalse(a.getClass().getSimpleName(), a.isFinishing());
+        }
     }
 
     @Test

@@ -102,10 +102,9 @@ public class AccountCancellationActivity extends BaseActivity implements View.On
         LogUtils.e(e.getMessage());
         dismissProgressDialog();
         String message = e.getMessage();
-        // Assumes the throwable carries a message; a null message would throw here.
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show("密码错误,注销失败");
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");

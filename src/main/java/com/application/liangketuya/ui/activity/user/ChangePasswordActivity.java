@@ -122,12 +122,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     public void error(Throwable e) {
         dismissProgressDialog();
         // The raw message is always toasted first; a 500 then adds a wrong-old-password toast, and
-        // a 401 forces a local logout. A null message would throw at contains().
+        // a 401 forces a local logout.
         String message = e.getMessage();
         ToastUtils.show(message);
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show("原密码错误，修改失败");
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");

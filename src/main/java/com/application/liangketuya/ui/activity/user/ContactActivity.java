@@ -122,6 +122,8 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
                 PreferencesUtil.clearKey("phone");
                 startActivity(new Intent(this, LoginActivity.class));
                 ActivityManager.getAppManager().finishAllActivity();
+            } else {
+                ToastUtils.show(getResources().getString(R.string.sjhxgsb));
             }
         }
     }
@@ -134,22 +136,28 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * A message containing 500 adds a server-error toast after the raw one; one containing 401
-     * forces a local logout. A null message would throw.
+     * forces a local logout.
      */
     @Override
     public void error(Throwable e) {
         dismissProgressDialog();
         String message = e.getMessage();
         ToastUtils.show(message);
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");
             startActivity(new Intent(this, LoginActivity.class));
             ActivityManager.getAppManager().finishAllActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -130,10 +130,10 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         String error = throwable.getMessage();
         ToastUtils.show(error);
         // Status is inferred by substring match on the exception message, so any message
-        // containing "500" or "401" takes these branches. A null message would throw here.
-        if (error.contains("500")){
+        // containing "500" or "401" takes these branches.
+        if (error != null && error.contains("500")){
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        }else if (error.contains("401")){
+        }else if (error != null && error.contains("401")){
             // A 401 wipes stored login data and the saved phone, then restarts at the login screen
             // with every other activity finished.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
@@ -143,6 +143,12 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             ActivityManager.getAppManager().finishAllActivity();
         }
     }
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private class MyCountDownTimer extends CountDownTimer {
         public MyCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
@@ -159,8 +165,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         public void onFinish() {
             //结束后调用
             tvGetVerificationCode.setText(getResources().getString(R.string.to_obtain));
-            // Clickability is restored only when the full minute elapses; the timer is never
-            // cancelled on leaving the screen.
+            // Clickability is restored only when the full minute elapses; the timer is cancelled
+            // when the screen is destroyed.
             tvGetVerificationCode.setClickable(true);
         }
     }

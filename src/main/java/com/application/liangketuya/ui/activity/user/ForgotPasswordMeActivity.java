@@ -140,9 +140,9 @@ public class ForgotPasswordMeActivity extends BaseActivity implements View.OnCli
         ToastUtils.show(error);
         // Branches on substrings of the exception message; a message containing "401" clears login
         // state and returns to login.
-        if (error.contains("500")){
+        if (error != null && error.contains("500")){
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        }else if (error.contains("401")){
+        }else if (error != null && error.contains("401")){
             // Deletes stored login and distance data and the saved phone before forcing a fresh
             // login.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
@@ -152,6 +152,12 @@ public class ForgotPasswordMeActivity extends BaseActivity implements View.OnCli
             ActivityManager.getAppManager().finishAllActivity();
         }
     }
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Drives the one-minute resend cooldown on the get-code label.
      */

@@ -95,8 +95,8 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
     }
 
     private void initView() {
-        // May be null. initView then leaves the fields as laid out, but onClick still dereferences
-        // userInfo for the nickname and phone rows.
+        // May be null. initView then leaves the fields as laid out, and the nickname and phone rows
+        // open their screens without the profile's values.
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getSysUser().getUsername())) {
@@ -166,8 +166,8 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
             case R.id.ll_nickname:
                 Intent intentNickname = new Intent(this, ModifyNicknameActivity.class);
                 // Falls back to the app-level username when the profile has none, the same rule
-                // initView uses for display.
-                if (!TextUtils.isEmpty(userInfo.getSysUser().getUsername())) {
+                // initView uses for display, or when there is no profile.
+                if (userInfo != null && !TextUtils.isEmpty(userInfo.getSysUser().getUsername())) {
                     intentNickname.putExtra("userName", userInfo.getSysUser().getUsername());
                 } else {
                     intentNickname.putExtra("userName", AppUtils.getUsername());
@@ -179,7 +179,7 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.ll_phone_number:
                 Intent intent = new Intent(this, ContactActivity.class);
-                intent.putExtra("phone", userInfo.getSysUser().getPhone());
+                intent.putExtra("phone", userInfo != null ? userInfo.getSysUser().getPhone() : null);
                 startActivityForResult(intent, 98);
                 break;
             case R.id.ll_shipping_address:

@@ -61,11 +61,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         Login login = BaseApplication.getDaoSession().getLoginDao().queryBuilder().unique();
         LogUtils.e("login = " + login);
-        // The main screen is opened when a login is already stored, but this activity still builds
-        // its own UI and stays on the back stack.
+        // The main screen is opened when a login is already stored, and this activity finishes so
+        // back does not return to the login form.
         if (login != null) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
+            finish();
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();

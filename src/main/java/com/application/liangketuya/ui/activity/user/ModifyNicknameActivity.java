@@ -116,9 +116,9 @@ public class ModifyNicknameActivity extends BaseActivity implements View.OnClick
         ToastUtils.show(str);
         // The HTTP status is found by searching the message text. A message that holds neither
         // "500" nor "401" only shows the raw text.
-        if (str.contains("500")) {
+        if (str != null && str.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (str.contains("401")) {
+        } else if (str != null && str.contains("401")) {
             // Session no longer valid: clear local login data and go back to login
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();

@@ -276,9 +276,9 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         String str = throwable.getMessage();
         ToastUtils.show(str);
         // The status is matched by text in the message. Other failures only show the raw message.
-        if (str.contains("500")) {
+        if (str != null && str.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (str.contains("401")) {
+        } else if (str != null && str.contains("401")) {
             // Session no longer valid: clear local login data and go back to login
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();

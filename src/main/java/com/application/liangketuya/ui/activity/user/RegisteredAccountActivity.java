@@ -112,6 +112,10 @@ public class RegisteredAccountActivity extends BaseActivity implements View.OnCl
             ToastUtils.show(getResources().getString(R.string.enter_verification_code));
             return;
         }
+        if (TextUtils.isEmpty(etSetPassword.getText().toString().trim())) {
+            ToastUtils.show(getResources().getString(R.string.qsrmm));
+            return;
+        }
         showProgressDialog(getResources().getString(R.string.register_or_login));
         // Registration is chained in three steps: code check (2), then register (3), then login
         // (4). Only this first step shows the progress dialog.
@@ -120,8 +124,8 @@ public class RegisteredAccountActivity extends BaseActivity implements View.OnCl
 
 
     /**
-     * Request codes: 1 sends the code, 2 checks the code, 3 registers, 4 logs in. On a "false"
-     * result for 2 or 3, the progress dialog is not dismissed here.
+     * Request codes: 1 sends the code, 2 checks the code, 3 registers, 4 logs in. A "false"
+     * result for 2 or 3 dismisses the progress dialog and reports the failure.
      */
     @Override
     public void onSuccess(String str, int requestCode) {
@@ -134,14 +138,15 @@ public class RegisteredAccountActivity extends BaseActivity implements View.OnCl
             // The server answers the code check with the literal text "false" on failure; any
             // other body is treated as success.
             if (str.equals("false")) {
+                dismissProgressDialog();
                 ToastUtils.show(getResources().getString(R.string.yzmjysb));
                 return;
             }
-            // The password field is not checked for empty before this call; it is read again in
-            // login().
+            // The password field was checked for empty in register(); it is read again in login().
             ApiMethods.register(etPhoneNumber.getText().toString().trim(), etVerificationCode.getText().toString().trim(), etSetPassword.getText().toString().trim(), new MyObserver<>(this, 3));
         } else if (requestCode == 3) {
             if (str.equals("false")) {
+                dismissProgressDialog();
                 ToastUtils.show(getResources().getString(R.string.registration_failed));
                 return;
             }
@@ -197,15 +202,21 @@ public class RegisteredAccountActivity extends BaseActivity implements View.OnCl
         dismissProgressDialog();
         String message = e.getMessage();
         // An error message containing "500" is shown to the user as "account already exists".
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.account_already_exists));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");
             startActivity(new Intent(this, LoginActivity.class));
             ActivityManager.getAppManager().finishAllActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     //获取验证码读秒

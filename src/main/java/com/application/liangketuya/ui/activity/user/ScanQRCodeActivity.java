@@ -77,6 +77,10 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                     ApiMethods.qrcode(str, new MyObserver<>(this, 1));
                 }
                 break;
+            case R.id.bt_cancel:
+            case R.id.bt_lose_cancel:
+                finish();
+                break;
         }
     }
 
@@ -103,9 +107,9 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
         // The raw error message is always shown, and a "500" adds a second server-error toast
         // after it.
         ToastUtils.show(message);
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");

@@ -78,7 +78,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("type", "setPwd");
                     hashMap.put("setPwd", etNewPassword.getText().toString().trim());
-                    LogUtils.e("hashMap = " + hashMap);
+                    LogUtils.e("hashMap keys = " + hashMap.keySet());
                     ApiMethods.updateUser(hashMap, new MyObserver<>(this, 2));
                 }
                 break;
@@ -129,9 +129,9 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
         String message = e.getMessage();
         // The raw message is always shown, and a "500" adds a second server-error toast.
         ToastUtils.show(message);
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");

@@ -129,8 +129,10 @@ public class ShippingAddressActivity extends BaseActivity implements RequestData
         dismissProgressDialog();
         Gson gson = new Gson();
         if (tag == 1) {
-            // If an earlier parse left addressList null, clear() throws here.
-            addressList.clear();
+            // An earlier parse may have left addressList null.
+            if (addressList != null) {
+                addressList.clear();
+            }
             addressList = gson.fromJson(data, new TypeToken<List<Address>>() {
             }.getType());
             // Both a null parse and an empty array show the empty view.
