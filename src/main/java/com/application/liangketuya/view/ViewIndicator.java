@@ -111,6 +111,7 @@ public class ViewIndicator extends LinearLayout implements
 		mTabWidth = w / mTabVisibleCount;
 		mTabWidth = Math.min(LINE_WIDTH_MAX, mTabWidth);//当可见数量少于2时，重新计算tab的宽度。
 		mTabHeight = LINE_HEIGHT;
+		maxScrollTranslationX = (getChildCount() - mTabVisibleCount) * mTabWidth;
 	}
 
 	@Override
@@ -123,6 +124,8 @@ public class ViewIndicator extends LinearLayout implements
 
 	@Override
 	public boolean onDown(MotionEvent e) {
+		// Each drag starts from where the content is, also after a drag that ended without a fling.
+		mScrollTranslationX = getScrollX();
 		return true;
 	}
 
@@ -173,8 +176,8 @@ public class ViewIndicator extends LinearLayout implements
 		// Distance from the down point, not from the last event, so it is added to the offset
 		// saved when the gesture started.
 		int curX = (int) (e1.getX() - e2.getX());
-		// Scrolling only applies when more tabs exist than are visible. The view scrolls, but
-		// mScrollTranslationX is saved only on fling.
+		// Scrolling only applies when more tabs exist than are visible. The view scrolls;
+		// mScrollTranslationX is saved on fling and taken from the view at the next onDown.
 		if (getChildCount() > mTabVisibleCount) {
 			if (mScrollTranslationX + curX >= 0
 					&& mScrollTranslationX + curX <= maxScrollTranslationX) {
@@ -230,8 +233,7 @@ public class ViewIndicator extends LinearLayout implements
 
 			// 设置点击事件
 			setItemClickEvent();
-			// Uses mTabWidth from the last onSizeChanged. If titles are set before layout, this is
-			// 0 and scrolling stays disabled.
+			// Uses mTabWidth from the last onSizeChanged, which computes it again once laid out.
 			maxScrollTranslationX = (getChildCount() - mTabVisibleCount) * mTabWidth;
 		}
 	}
@@ -292,9 +294,11 @@ public class ViewIndicator extends LinearLayout implements
 
 					resetTextViewColor(positon);
 					invalidate();
-					// Throws if no listener has been set.
-					onIndicatorItemClickListener.onIndicatorItemClick(v,
-							positon);
+					// The listener may be unset; the tab is then only highlighted.
+					if (onIndicatorItemClickListener != null) {
+						onIndicatorItemClickListener.onIndicatorItemClick(v,
+								positon);
+					}
 				}
 			});
 		}

@@ -107,6 +107,7 @@ public class ViewIndicatorHome extends LinearLayout implements
 		mTabWidth = w / mTabVisibleCount;
 		mTabWidth = Math.min(LINE_WIDTH_MAX, mTabWidth);//当可见数量少于2时，重新计算tab的宽度。
 		mTabHeight = LINE_HEIGHT;
+		maxScrollTranslationX = (getChildCount() - mTabVisibleCount) * mTabWidth;
 	}
 
 	@Override
@@ -119,6 +120,8 @@ public class ViewIndicatorHome extends LinearLayout implements
 
 	@Override
 	public boolean onDown(MotionEvent e) {
+		// Each drag starts from where the content is, also after a drag that ended without a fling.
+		mScrollTranslationX = getScrollX();
 		return true;
 	}
 
@@ -164,8 +167,8 @@ public class ViewIndicatorHome extends LinearLayout implements
 
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 			float distanceY) {
-		// Measured from the gesture start and applied on top of the saved offset; only flings
-		// persist a new offset.
+		// Measured from the gesture start and applied on top of the offset saved at onDown or
+		// by a fling.
 		int curX = (int) (e1.getX() - e2.getX());
 		if (getChildCount() > mTabVisibleCount) {
 			if (mScrollTranslationX + curX >= 0
@@ -221,8 +224,7 @@ public class ViewIndicatorHome extends LinearLayout implements
 
 			// 设置点击事件
 			setItemClickEvent();
-			// Depends on mTabWidth already being set by layout; calling this before the first size
-			// change yields 0.
+			// Depends on mTabWidth being set by layout; onSizeChanged computes it again.
 			maxScrollTranslationX = (getChildCount() - mTabVisibleCount) * mTabWidth;
 		}
 	}
@@ -284,9 +286,11 @@ public class ViewIndicatorHome extends LinearLayout implements
 
 					resetTextViewColor(positon);
 					invalidate();
-					// Throws if no listener was registered.
-					onIndicatorItemClickListener.onIndicatorItemClick(v,
-							positon);
+					// The listener may be unset; the tab is then only highlighted.
+					if (onIndicatorItemClickListener != null) {
+						onIndicatorItemClickListener.onIndicatorItemClick(v,
+								positon);
+					}
 				}
 			});
 		}

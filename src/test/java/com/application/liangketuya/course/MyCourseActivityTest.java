@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ import com.application.liangketuya.entity.Login;
 import com.application.liangketuya.ui.activity.MyCourseActivity;
 import com.application.liangketuya.ui.activity.PdfActivity;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
+import com.application.liangketuya.ui.fragment.MyStudyFragment;
 import com.application.liangketuya.ui.fragment.coursecontent.DirectoryFragment;
 import com.application.liangketuya.ui.fragment.study.MyCoursesFragment;
 
@@ -71,6 +73,21 @@ public class MyCourseActivityTest extends CourseTestBase {
         for (int tab : new int[]{R.id.rb_problem_sets, R.id.rb_offline_cache}) {
             study.findViewById(tab).performClick();
             shadowOf(study.getMainLooper()).idle();
+            assertEquals(tab == R.id.rb_problem_sets ? 1 : 2, pager.getCurrentItem());
+            View coming = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            assertEquals("敬请期待", text(coming, R.id.tv_empty_content));
+        }
+    }
+
+    /** MyStudyFragment shows the same three pages under its tabs. */
+    @Test
+    public void myStudyTabsShowTheirPages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyFragment()).commitNow();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        for (int tab : new int[]{R.id.rb_problem_sets, R.id.rb_offline_cache}) {
+            activity.findViewById(tab).performClick();
+            shadowOf(activity.getMainLooper()).idle();
             assertEquals(tab == R.id.rb_problem_sets ? 1 : 2, pager.getCurrentItem());
             View coming = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
             assertEquals("敬请期待", text(coming, R.id.tv_empty_content));

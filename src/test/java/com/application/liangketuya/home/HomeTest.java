@@ -1,6 +1,7 @@
 package com.application.liangketuya.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.application.liangketuya.AppTest;
 import com.application.liangketuya.MainActivity;
@@ -132,6 +134,11 @@ public class HomeTest extends AppTest {
         List<Mindistance> stored = BaseApplication.getDaoSession().getMindistanceDao().loadAll();
         assertEquals(1, stored.size());
         assertEquals("9002", stored.get(0).getSchoolId());
+
+        AMapLocationClient client = home.mLocationClient;
+        assertTrue(client.isStarted());
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        waitFor(() -> !client.isStarted());
     }
 
     @Test
@@ -176,6 +183,13 @@ public class HomeTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
         assertEquals("当前版本已停止使用，请安装新版本后继续使用", shadowOf(dialog).getMessage().toString());
+
+        // Versions compare by their numbers: 1.10.0 is newer than an installed 1.9.0.
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "1.9.0";
+        server.setAndroidVersion("1.10.0");
+        startHome();
+        waitFor(() -> answered.get() == 3);
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static int pages(XBanner banner) {

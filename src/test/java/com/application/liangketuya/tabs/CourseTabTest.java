@@ -1,6 +1,7 @@
 package com.application.liangketuya.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.application.liangketuya.AppTest;
 import com.application.liangketuya.R;
+import com.application.liangketuya.net.interfaces.RequestDataListen;
 import com.application.liangketuya.ui.activity.course.ClassClassificationActivity;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
 import com.application.liangketuya.ui.fragment.CourseFragment;
+import com.application.liangketuya.ui.fragment.HomeFragment;
+import com.application.liangketuya.ui.fragment.HotFragment;
+import com.application.liangketuya.ui.fragment.order.AllOrdersFragment;
+import com.application.liangketuya.ui.fragment.order.DealFailureFragment;
+import com.application.liangketuya.ui.fragment.order.DealSuccessfulFragment;
+import com.application.liangketuya.ui.fragment.order.UnpaidFragment;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
@@ -113,5 +121,31 @@ public class CourseTabTest extends AppTest {
         activity.findViewById(R.id.tv_classification).performClick();
         assertEquals(ClassClassificationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On the three tabs with a banner: a tap on an item without link type, and an answer after the view is gone. */
+    @Test
+    public void bannerItemWithoutLinkTypeAndLateAnswersAreIgnored() {
+        for (Fragment tab : new Fragment[]{new CourseFragment(), new HotFragment(), new HomeFragment()}) {
+            FragmentActivity activity = host(tab);
+            ViewPager banner = (ViewPager) ((XBanner) activity.findViewById(R.id.adv_xbanner)).getChildAt(0);
+            waitFor(() -> banner.getAdapter().getCount() == 3);
+            ((RequestDataListen) tab).onSuccess("[{\"planPic\":\"a.png\",\"adDataId\":\"1001\"}]", 1);
+            waitFor(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
+            banner.getChildAt(0).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            activity.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+            ((RequestDataListen) tab).onSuccess("[]", 1);
+        }
+    }
+
+    /** Failures without a message text, on the tabs and the order pages. */
+    @Test
+    public void errorsWithoutMessageAreTaken() {
+        for (RequestDataListen screen : new RequestDataListen[]{new CourseFragment(), new HotFragment(), new HomeFragment(),
+                new AllOrdersFragment(), new UnpaidFragment(), new DealSuccessfulFragment(), new DealFailureFragment()}) {
+            screen.error(new Throwable());
+        }
     }
 }

@@ -1,10 +1,13 @@
 package com.application.liangketuya.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -109,5 +112,39 @@ public class ViewIndicatorTest extends AppTest {
             homePager.setCurrentItem(position, false);
         });
         check(home, homePager, homeClicks, () -> home.mCanvasTranslationX, activity.getColor(R.color.normal_color));
+    }
+
+    /** Moves a finger slowly along the strip and holds it still before lifting, so no fling. */
+    private static void drag(LinearLayout strip, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 20, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, toX, 20, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, toX, 20, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, toX, 20, 0));
+    }
+
+    /** Five titles set before layout on three visible tabs: two drags scroll on, and a tap with no listener highlights. */
+    @Test
+    public void tabStripsDragToTheExtraTabsAndTakeTapsWithoutListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.visible_tab_count, "3").build();
+        for (LinearLayout strip : new LinearLayout[]{new ViewIndicator(activity, attrs), new ViewIndicatorHome(activity, attrs)}) {
+            List<String> titles = Arrays.asList("精选", "国考", "省考", "事业单位", "教师");
+            if (strip instanceof ViewIndicator) {
+                ((ViewIndicator) strip).setTabItemTitles(titles);
+            } else {
+                ((ViewIndicatorHome) strip).setTabItemTitles(titles);
+            }
+            layOut(strip, activity.getResources().getDisplayMetrics().widthPixels, 40);
+            drag(strip, 200, 150);
+            assertEquals(50, strip.getScrollX());
+            drag(strip, 200, 160);
+            assertEquals(90, strip.getScrollX());
+
+            TextView tab = (TextView) strip.getChildAt(4);
+            int normal = tab.getCurrentTextColor();
+            tab.performClick();
+            assertNotEquals(normal, tab.getCurrentTextColor());
+        }
     }
 }

@@ -197,6 +197,10 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onSuccess(String result, int requestCode) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         Gson gson = new Gson();
         // Any other request code is ignored.
         if (requestCode == 1) {
@@ -218,9 +222,8 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
                 });
                 advXbanner.setOnItemClickListener((banner, model, view, position) -> {
                     // Only items whose link type is "course" react to a tap, and they open
-                    // CourseContentActivity with the ad's data id. A null link type would throw
-                    // here.
-                    if (list.get(position).getLinkType().equals("course")) {
+                    // CourseContentActivity with the ad's data id.
+                    if ("course".equals(list.get(position).getLinkType())) {
                         Intent intent = new Intent(getActivity(), CourseContentActivity.class);
                         intent.putExtra("CourseId", list.get(position).getAdDataId());
                         intent.putExtra("type", "2");
@@ -262,11 +265,10 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
     public void error(Throwable error) {
         String message = error.getMessage();
         ToastUtils.show(message);
-        // The status is found by looking for "500" or "401" in the exception message text. A null
-        // message would throw here.
-        if (message.contains("500")) {
+        // The status is found by looking for "500" or "401" in the exception message text.
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             // A 401 clears the stored login and distance records and the saved phone, then opens
             // LoginActivity. Starting login before finishAllActivity keeps one screen left open.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();

@@ -134,8 +134,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     private SimpleViewPagerAdapter adapter;
     private List<BaseFragment> mList;
     /**
-     * Created in onCreateView and restarted on every pull-to-refresh; the listener only sends a
-     * lookup while isLocation is still true.
+     * Created in onCreateView, restarted on every pull-to-refresh and destroyed in onDestroyView;
+     * the listener only sends a lookup while isLocation is still true.
      */
     public AMapLocationClient mLocationClient = null;
 
@@ -348,12 +348,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the ButterKnife view fields bound in onCreateView.
+        // Clears the ButterKnife view fields bound in onCreateView, and ends the location client
+        // that onCreateView made.
         unbinder.unbind();
+        mLocationClient.onDestroy();
     }
 
     @Override
     public void onSuccess(String jsonString, int type) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         LogUtils.e("str = " + jsonString);
 
         Gson gson = new Gson();
@@ -376,7 +382,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
             advXbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
-                if (advDate.get(position).getLinkType().equals("course")) {
+                if ("course".equals(advDate.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
                     intent.putExtra("CourseId",advDate.get(position).getAdDataId());
                     intent.putExtra("type","2");
@@ -405,7 +411,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
             xbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
-                if (advDate.get(position).getLinkType().equals("course")) {
+                if ("course".equals(advDate.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
                     intent.putExtra("CourseId",advDate.get(position).getAdDataId());
                     intent.putExtra("type","2");
@@ -458,9 +464,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
             LogUtils.e("版本号 ： " + vesionName );
 
             Version version = gson.fromJson(jsonString,Version.class);
-            // Plain string comparison, not numeric: "1.10" sorts before "1.9", so multi-digit
-            // parts do not compare as numbers.
-            if (version.getAndroid().compareTo(vesionName) > 0) {
+            // The numbers of the two versions are compared in turn, so "1.10" is newer than "1.9";
+            // a missing number counts as 0.
+            String[] server = version.getAndroid().split("\\D+");
+            String[] installed = vesionName.split("\\D+");
+            int newer = 0;
+            for (int i = 0; newer == 0 && i < Math.max(server.length, installed.length); i++) {
+                newer = Long.compare(Long.parseLong("0" + (i < server.length ? server[i] : "")),
+                        Long.parseLong("0" + (i < installed.length ? installed[i] : "")));
+            }
+            if (newer > 0) {
                 AppUtils.showForcedUpdateDialog(getContext());
             }
 
@@ -481,9 +494,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         String message = e.getMessage();
         ToastUtils.show(message);
         // The raw message has already been shown above; "500" adds a second toast.
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");

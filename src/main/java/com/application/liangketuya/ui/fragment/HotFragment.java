@@ -137,12 +137,16 @@ public class HotFragment extends BaseFragment implements RequestDataListen {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the bound fields; replies that arrive after this would find them null.
+        // Unbinding nulls the bound fields; onSuccess drops replies that arrive after this.
         unbinder.unbind();
     }
 
     @Override
     public void onSuccess(String result, int num) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         LogUtils.e("str = " + result);
         Gson gson = new Gson();
         // Results are routed by request number, and each branch parses the JSON into its own
@@ -164,8 +168,8 @@ public class HotFragment extends BaseFragment implements RequestDataListen {
             advXbanner.loadImage((banner, model, view, position) -> GlideUtils.showCirBgImageOne(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
             advXbanner.setOnItemClickListener((banner, model, view, position) -> {
                 // Only items whose link type is "course" open a page on click; any other type is
-                // ignored. A null link type would throw here.
-                if (list.get(position).getLinkType().equals("course")) {
+                // ignored.
+                if ("course".equals(list.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
                     intent.putExtra("CourseId", list.get(position).getAdDataId());
                     // Carousel clicks always open the course page with type "2".
@@ -213,10 +217,10 @@ public class HotFragment extends BaseFragment implements RequestDataListen {
         String message = e.getMessage();
         ToastUtils.show(message);
         // The error is sorted by looking for status codes in its message text, so "500" or "401"
-        // anywhere in the message matches. A null message would throw here.
-        if (message.contains("500")) {
+        // anywhere in the message matches.
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             // On 401 the stored login and distance data and the saved phone are cleared before the
             // login screen opens and all other activities are finished.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();

@@ -64,16 +64,15 @@ public class MyStudyFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initView() {
-        // The adapter is given only myCoursesFragment, so the pager holds one page;
-        // setCurrentItem(1) or (2) is clamped by ViewPager to 0, and the problem-set and
-        // offline-cache tabs stay unreachable until their fragments are added to this list in
-        // index order.
+        // The pages are added in index order: my courses, problem sets, offline cache.
         fragmentList = new ArrayList<>();
         myCoursesFragment = new MyCoursesFragment();
         problemSetsFragment = new ProblemSetsFragment();
         offlineCacheFragment = new OfflineCacheFragment();
 
         fragmentList.add(myCoursesFragment);
+        fragmentList.add(problemSetsFragment);
+        fragmentList.add(offlineCacheFragment);
         // Child fragment manager so the pages belong to this fragment and are torn down with it,
         // not with the host activity.
         adapter = new SimpleViewPagerAdapter(getChildFragmentManager(), fragmentList);

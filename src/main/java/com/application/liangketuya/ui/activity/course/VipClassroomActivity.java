@@ -125,7 +125,7 @@ public class VipClassroomActivity extends BaseActivity implements RequestDataLis
                 // Only ads whose link type is "course" open a course page; other link types ignore
                 // the tap.
                 if (advDateList != null && advDateList.size() != 0
-                        && advDateList.get(0).getLinkType().equals("course")) {
+                        && "course".equals(advDateList.get(0).getLinkType())) {
                     Intent intent = new Intent(this, CourseContentActivity.class);
                     intent.putExtra("CourseId", advDateList.get(0).getAdDataId());
                     // Every course page opened from this screen passes type "2", both from the ads
@@ -142,7 +142,7 @@ public class VipClassroomActivity extends BaseActivity implements RequestDataLis
             }
             ivVip2.setOnClickListener(view -> {
                 if (advDateList != null && advDateList.size() != 0
-                        && advDateList.get(0).getLinkType().equals("course")) {
+                        && "course".equals(advDateList.get(0).getLinkType())) {
                     Intent intent = new Intent(this, CourseContentActivity.class);
                     intent.putExtra("CourseId", advDateList.get(0).getAdDataId());
                     intent.putExtra("type", "2");

@@ -109,8 +109,8 @@ public class LineClassFragment extends BaseFragment implements RequestDataListen
         Gson gson = new Gson();
         // Replies with any other request code are ignored.
         if (requestCode == 1) {
-            // The body must be a JSON array of Dictionary. A null or empty result leaves the list
-            // untouched.
+            // The body must be a JSON array of Dictionary. A null or empty result shows the empty
+            // view.
             List<Dictionary> dictionaryList = gson.fromJson(body, new TypeToken<List<Dictionary>>() {
             }.getType());
             if (dictionaryList != null && dictionaryList.size() != 0) {
@@ -119,6 +119,8 @@ public class LineClassFragment extends BaseFragment implements RequestDataListen
                 recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                 adapter = new ClassAdapter((dictionaryList));
                 recyclerView.setAdapter(adapter);
+            } else {
+                showEmpty();
             }
         }
     }

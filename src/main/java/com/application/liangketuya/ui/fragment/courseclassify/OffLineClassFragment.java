@@ -105,8 +105,8 @@ public class OffLineClassFragment extends BaseFragment implements RequestDataLis
         Gson gson = new Gson();
         // Replies with any other request code are ignored.
         if (requestCode == 1) {
-            // The body must be a JSON array of Dictionary. A null or empty result leaves the list
-            // untouched.
+            // The body must be a JSON array of Dictionary. A null or empty result shows the empty
+            // view.
             List<Dictionary> dictionaryList = gson.fromJson(body, new TypeToken<List<Dictionary>>() {
             }.getType());
             if (dictionaryList != null && dictionaryList.size() != 0) {
@@ -115,6 +115,8 @@ public class OffLineClassFragment extends BaseFragment implements RequestDataLis
                 recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                 adapter = new ClassAdapter((dictionaryList));
                 recyclerView.setAdapter(adapter);
+            } else {
+                showEmpty();
             }
         }
     }

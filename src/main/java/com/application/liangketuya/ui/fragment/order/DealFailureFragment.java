@@ -156,9 +156,9 @@ public class DealFailureFragment extends BaseFragment implements RequestDataList
         dismissProgressDialog();
         String errMsg = e.getMessage();
         ToastUtils.show(errMsg);
-        if (errMsg.contains("500")) {
+        if (errMsg != null && errMsg.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        }else if (errMsg.contains("401")) {
+        }else if (errMsg != null && errMsg.contains("401")) {
             //清除登录信息并重新登录
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
