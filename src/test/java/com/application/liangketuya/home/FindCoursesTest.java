@@ -27,17 +27,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.liangketuya.AppTest;
 import com.application.liangketuya.MainActivity;
 import com.application.liangketuya.R;
+import com.application.liangketuya.net.interfaces.RequestDataListen;
+import com.application.liangketuya.ui.activity.CampusChoiceActivity;
 import com.application.liangketuya.ui.activity.SearchActivity;
 import com.application.liangketuya.ui.activity.course.ClassClassificationActivity;
 import com.application.liangketuya.ui.activity.course.ClassClassificationDetailsActivity;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
+import com.application.liangketuya.ui.activity.course.EvaluateActivity;
 import com.application.liangketuya.ui.activity.course.QuestionBankActivity;
 import com.application.liangketuya.ui.activity.course.VipClassroomActivity;
 import com.application.liangketuya.view.pulltorefresh.PullToRefreshScrollView;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.net.SocketTimeoutException;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -225,6 +230,18 @@ public class FindCoursesTest extends AppTest {
         assertEquals("1001", next(vip, CourseContentActivity.class).getStringExtra("CourseId"));
         tail.performClick();
         assertNull(shadowOf(vip).getNextStartedActivity());
+    }
+
+    @Test
+    public void failureWithoutMessageLeavesEachScreenUp() {
+        List<Class<? extends Activity>> screens = Arrays.asList(ClassClassificationActivity.class, VipClassroomActivity.class,
+                CampusChoiceActivity.class, CourseContentActivity.class, EvaluateActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            // A timeout carries no message.
+            ((RequestDataListen) activity).error(new SocketTimeoutException());
+            assertFalse(screen.getSimpleName(), activity.isFinishing());
+        }
     }
 
     @Test

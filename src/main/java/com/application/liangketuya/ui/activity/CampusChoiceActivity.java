@@ -117,9 +117,9 @@ public class CampusChoiceActivity extends BaseActivity implements RequestDataLis
         ToastUtils.show(message);
         // The error text is matched by substring. "500" adds a server notice after the raw
         // message, and "401" signs the user out.
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             // Login rows, campus rows and the saved phone are all cleared before the login screen
             // opens, so no session survives. The login screen is started before finishAllActivity
             // closes the rest of the stack.

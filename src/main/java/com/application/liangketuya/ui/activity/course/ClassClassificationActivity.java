@@ -198,10 +198,10 @@ public class ClassClassificationActivity extends BaseActivity implements  View.O
 
         String msg = throwable.getMessage();
         ToastUtils.show(msg);
-        // The status is read from the exception message text; a null message would throw here.
-        if (msg.contains("500")) {
+        // The status is read from the exception message text; a null message matches neither.
+        if (msg != null && msg.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (msg.contains("401")) {
+        } else if (msg != null && msg.contains("401")) {
 
             // On 401 the stored login data and phone key are cleared before returning to the login
             // screen.

@@ -618,9 +618,9 @@ public class CourseContentActivity extends BaseActivity implements View.OnClickL
         // The status code is found by searching the error message text. 500 shows a server notice.
         // 401 clears the stored login data and the saved phone, opens login, then finishes every
         // activity in the manager.
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             BaseApplication.getDaoSession().getLoginDao().deleteAll(); //删除本地存储的信息
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
             PreferencesUtil.clearKey("phone");

@@ -223,11 +223,10 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
         String errorMsg = e.getMessage();
         ToastUtils.show(errorMsg);
         // The status code is found by searching the exception message. A message that contains
-        // both "500" and "401" is treated as 500. A Throwable with a null message throws a
-        // NullPointerException here.
-        if (errorMsg.contains("500")){
+        // both "500" and "401" is treated as 500. A null message matches neither.
+        if (errorMsg != null && errorMsg.contains("500")){
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        }else if (errorMsg.contains("401")) {
+        }else if (errorMsg != null && errorMsg.contains("401")) {
             // On 401 the stored login and Mindistance data and the saved phone are cleared.
             // LoginActivity is started before all activities are finished.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();

@@ -177,15 +177,14 @@ public class VipClassroomActivity extends BaseActivity implements RequestDataLis
 
     @Override
     public void error(Throwable throwable) {
-        // A throwable with no message makes contains() below throw, because getMessage() may
-        // return null.
+        // getMessage() may return null; such a throwable matches neither status below.
         String error = throwable.getMessage();
         ToastUtils.show(error);
         // The HTTP status is read from the message text. Any message containing "500" counts as a
         // server error, even when the number is not a status code.
-        if (error.contains("500")) {
+        if (error != null && error.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (error.contains("401")) {
+        } else if (error != null && error.contains("401")) {
             // On 401 the stored login and the saved phone are cleared, the login screen is
             // started, and every tracked activity is closed.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
