@@ -9,17 +9,26 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.liangketuya.R;
+import com.application.liangketuya.net.RetrofitClient;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
 import com.application.liangketuya.ui.activity.order.MyCollectActivity;
+import com.application.liangketuya.view.pulltorefresh.PullToRefreshScrollView;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * Job: my collections, paged by pull-up, refreshed by pull-down, managed with check boxes.
@@ -71,6 +80,21 @@ public class MyCollectTest extends ShopTest {
         pull(300);
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("2025省考行测刷题班", text(row(rows, 0), R.id.tv_course_name));
+
+        // Twenty fill the first page, so the pull-up gets an empty second page.
+        collectCopies(17);
+        pull(300);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        layOut(activity, 1080, 1920);
+        PullToRefreshScrollView pulled = activity.findViewById(R.id.pull_refresh_scroll);
+        ScrollView scroll = pulled.getRefreshableView();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        pull(-300);
+        String refreshing = activity.getString(R.string.ptr_refreshing);
+        assertTrue(texts(pulled).contains(refreshing));
+        waitFor(() -> !texts(pulled).contains(refreshing));
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_base_right).getVisibility());
     }
 
     @Test
@@ -88,9 +112,17 @@ public class MyCollectTest extends ShopTest {
         assertEquals("全选", text(activity, R.id.tv_check_all));
         assertFalse(box(0).isChecked() || box(1).isChecked() || box(2).isChecked());
 
-        box(1).performClick();
+        box(0).performClick();
         activity.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        // This delete fails (no such endpoint); the next confirm sends only the new selection.
+        RetrofitClient.BASE_URL = server.baseUrl() + "gone/";
+        activity.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RetrofitClient.BASE_URL = server.baseUrl();
+        box(0).performClick();
+        box(1).performClick();
         activity.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
@@ -111,5 +143,25 @@ public class MyCollectTest extends ShopTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, rows.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_base_right).getVisibility());
+
+        // After a failed first load there is nothing to select or delete.
+        RetrofitClient.BASE_URL = server.baseUrl() + "gone/";
+        MyCollectActivity failed = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        failed.findViewById(R.id.tv_base_right).performClick();
+        failed.findViewById(R.id.tv_check_all).performClick();
+        failed.findViewById(R.id.tv_delete).performClick();
+        assertEquals("全选", text(failed, R.id.tv_check_all));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void collectCopies(int count) throws Exception {
+        Field field = StubServer.class.getDeclaredField("courses");
+        field.setAccessible(true);
+        Map<String, JsonObject> courses = (Map<String, JsonObject>) field.get(server);
+        for (int i = 0; i < count; i++) {
+            courses.put("20" + i, courses.get("1004").deepCopy());
+            http("POST", "admin/app/ad/all/collection?dataId=20" + i + "&type=course", login, null);
+        }
     }
 }

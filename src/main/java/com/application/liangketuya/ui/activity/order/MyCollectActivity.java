@@ -69,7 +69,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * One-based page number sent to the collection list request; a pull-down resets it to 1 and a
-     * pull-up adds 1.
+     * pull-up asks for the page after the loaded records, so a failed page is asked for again.
      */
     private int page;
 
@@ -181,7 +181,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                  * false 的出现是表示已经加载到底了，没办法再加载了。如果不能加载则刷新完成
                  */
                 if (isOnLoad) {
-                    page++;
+                    page = recordsBeanList.size() / 20 + 1;
                     getCollectionList(page);
                 } else {
                     pullToRefreshScrollView.onRefreshComplete();
@@ -219,6 +219,10 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        // Before a page with records has come, there is nothing to select or delete.
+        if (adapter == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_check_all://全选
                 if (all == false) {
@@ -253,6 +257,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         TextView tvDetermine = (TextView) view.findViewById(R.id.tv_determine);
         tvCancel.setOnClickListener(view1 -> dialog.dismiss());
         tvDetermine.setOnClickListener(view2 -> {
+            // Only this confirm's selection is sent, not the ids of an earlier failed attempt.
+            positionList.clear();
             Map<Integer, Boolean> map = adapter.getMap();
             for (int i = 0; i < recordsBeanList.size(); i++) {
                 // The map is looked up by list index; an index with no entry gives null, and
@@ -327,10 +333,13 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         showEmpty();
                     }
                 } else {
-                    // An empty first or later page shows the empty view and hides the manage
-                    // button.
-                    showEmpty();
-                    setRightGone();
+                    // An empty answer ends the pull; only with nothing loaded does it show the
+                    // empty view and hide the manage button.
+                    pullToRefreshScrollView.onRefreshComplete();
+                    if (recordsBeanList.isEmpty()) {
+                        showEmpty();
+                        setRightGone();
+                    }
                 }
             }
         } else if (i == 2) {
