@@ -47,8 +47,8 @@ public class MainActivity extends BaseActivity {
         // The bottom bar must be built after ButterKnife.bind, because bottomBar and flContent are
         // null until binding runs.
         initDateFragment();
-        // 如果s是6.0之上的版本需要动态获取权限
-        if (Build.VERSION.SDK_INT > 23) {
+        // 如果s是6.0及以上的版本需要动态获取权限
+        if (Build.VERSION.SDK_INT >= 23) {
             AndPermission.with(this)
                     .requestCode(100)
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",

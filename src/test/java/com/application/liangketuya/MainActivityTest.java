@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Build;
 import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.liangketuya.ui.fragment.HomeFragment;
 import com.application.liangketuya.utlis.PreferencesUtil;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import java.util.List;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start job: MainActivity against the server stand-in, its four tabs, the first-start tip and
@@ -44,7 +48,16 @@ public class MainActivityTest extends AppTest {
         assertFalse(tip.isShowing());
         assertFalse(PreferencesUtil.getBoolean("isFirstIn", true));
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // Android 6.0 (API 23) is the first to ask for permissions at run time.
+        int sdk = Build.VERSION.SDK_INT;
+        shadowOf(activity).clearNextStartedActivities();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(PermissionActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertTrue(ShadowDialog.getLatestDialog() == tip);
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

@@ -29,8 +29,8 @@ public class AuthHandler {
             }
         }
         String sign = sign(map);
-        // The comparison ignores case.
-        if (sign.toUpperCase().equals(params.get("sign").toUpperCase())) {
+        // The comparison ignores case; params without a sign entry do not match.
+        if (params.get("sign") != null && sign.toUpperCase().equals(params.get("sign").toUpperCase())) {
             return true;
         }
         return false;
@@ -50,9 +50,10 @@ public class AuthHandler {
                 result += key+"="+params.get(key) + "&";
         }
         String sign = null;
-        // Drops the trailing '&'. An empty map, or one whose values are all null, leaves an empty
-        // string, and this substring call throws.
-        result = result.substring(0,result.length()-1);
+        // Drops the trailing '&'. An empty map, or one whose values are all null, signs the empty
+        // string.
+        if (!result.isEmpty())
+            result = result.substring(0,result.length()-1);
         try {
             sign = toStrValue(encryptMD5(result.getBytes(Charset.forName("utf-8"))));
         } catch (Exception e) {

@@ -72,6 +72,9 @@ public class HttpDownFileUtil {
                             }
                         }
                     }.start();
+                } else if (response.body() != null) {
+                    // The dropped body is closed, so its connection is released.
+                    response.body().close();
                 }
             }
 

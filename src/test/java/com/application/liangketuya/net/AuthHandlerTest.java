@@ -44,5 +44,8 @@ public class AuthHandlerTest {
 
         params.put("b", "3");
         assertFalse(new AuthHandler().signVerify(params));
+
+        params.remove("sign");
+        assertFalse(new AuthHandler().signVerify(params));
     }
 }

@@ -86,5 +86,8 @@ public class NetDataTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > until);
         assertFalse(recorder.calls.toString(), recorder.calls.toString().contains("8:file:"));
         assertFalse(new File(dir, "second.png").exists());
+
+        HttpDownFileUtil.startFileDown(url, dir, 9, "third.png", recorder);
+        waitFor(() -> recorder.calls.toString().contains("9:file:"));
     }
 }

@@ -77,6 +77,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /** Releases the renderer; this one opens the file only while it draws a page, so none is held. */
+    public void close() {
+    }
+
     /** The page drawn on white at twice its point size, or null when it can't be rendered. */
     private Bitmap render(int position) {
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);

@@ -323,9 +323,9 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
             }
         } else if (requestType == 2) {       //支付
-            // isWechat decides how the response is parsed, so it must still match the payType sent
-            // in the payment request.
-            if (isWechat) {                 //微信支付
+            // The response is parsed by the payType sent in the payment request, whatever method is
+            // picked since.
+            if (payType.equals("wechat")) { //微信支付
                 WeChatPayment weChatPayment = gson.fromJson(result, WeChatPayment.class);
                 if (weChatPayment != null) {
                     weiChatPay(weChatPayment);
