@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.liangketuya.R;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +106,30 @@ public class CourseContentActivityTest extends CourseTestBase {
         assertTrue(download.isShowing());
         download.findViewById(R.id.tv_cancel).performClick();
         assertFalse(download.isShowing());
+    }
+
+    @Test
+    public void directoryTakesOddAnswersAndPageComesBackAfterRecreate() {
+        ActivityController<CourseContentActivity> controller = Robolectric.buildActivity(CourseContentActivity.class,
+                new Intent().putExtra("type", "2").putExtra("CourseId", "1001")).setup();
+        waitFor(() -> pager(controller.get()).getAdapter() != null);
+        DirectoryFragment directory = (DirectoryFragment) ((FragmentPagerAdapter) pager(controller.get()).getAdapter()).getItem(1);
+        directory.error(new Throwable());
+        // No lesson is a chapter and each names a parent.
+        String plan = "[{\"planId\":\"1\",\"parentId\":\"9\",\"planName\":\"1.1\",\"materialsType\":\"video\"}]";
+        directory.onSuccess(plan, 1);
+        ExpandableListView tree = directory.getView().findViewById(R.id.expandable_listview);
+        assertEquals(0, tree.getExpandableListAdapter().getGroupCount());
+
+        // The restored pages are made again by the framework, and their plan answers arrive too;
+        // an answer to the page whose view is gone is dropped.
+        controller.recreate();
+        directory.onSuccess(plan, 1);
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DirectoryFragment && ((ExpandableListView) f.getView()
+                        .findViewById(R.id.expandable_listview)).getExpandableListAdapter() != null).count() == 2);
+        assertEquals("2025国考行测系统班", text(page(controller.get(), IntroduceFragment.class), R.id.tv_course_name));
+        assertEquals("4.5", text(page(controller.get(), EvaluationFragment.class), R.id.tv_score));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,13 +26,22 @@ import com.application.liangketuya.AppTest;
 import com.application.liangketuya.MainActivity;
 import com.application.liangketuya.R;
 import com.application.liangketuya.base.BaseApplication;
+import com.application.liangketuya.base.BaseFragment;
 import com.application.liangketuya.entity.Mindistance;
 import com.application.liangketuya.net.ObserverVersion;
+import com.application.liangketuya.net.interfaces.RequestDataListen;
 import com.application.liangketuya.ui.activity.CampusChoiceActivity;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
 import com.application.liangketuya.ui.activity.hot.AllArticlesActivity;
+import com.application.liangketuya.ui.fragment.CourseFragment;
 import com.application.liangketuya.ui.fragment.HomeFragment;
+import com.application.liangketuya.ui.fragment.course.CourseSelectFragment;
+import com.application.liangketuya.ui.fragment.course.CourseSkFragment;
+import com.application.liangketuya.ui.fragment.homecourse.CourseGKFragment;
+import com.application.liangketuya.ui.fragment.homecourse.CourseJPFragment;
+import com.application.liangketuya.ui.fragment.homecourse.CourseSKFragment;
 import com.application.liangketuya.utlis.PreferencesUtil;
+import com.application.liangketuya.view.CustomViewPager;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.Observer;
@@ -38,12 +49,15 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -114,6 +128,39 @@ public class HomeTest extends AppTest {
         waitFor(() -> notices.getAdapter() != before && list(pager, 0).getAdapter() != null);
         assertEquals(2, notices.getAdapter().getItemCount());
         assertEquals(5, list(pager, 0).getAdapter().getCount());
+    }
+
+    @Test
+    public void coursePagesTakeErrorsWithoutMessageAndAnswersAfterTheirViewIsGone() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomViewPager pager = new CustomViewPager(activity);
+        for (BaseFragment page : new BaseFragment[]{new CourseJPFragment(0, pager), new CourseGKFragment(1, pager),
+                new CourseSKFragment(2, pager)}) {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            ((RequestDataListen) page).error(new Throwable());
+            // The user leaves the page before its list comes.
+            activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            ((RequestDataListen) page).onSuccess("[{\"courseId\":\"1001\"}]", 1);
+            assertNull(page.getView());
+        }
+    }
+
+    @Test
+    public void homeAndCourseTabsComeBackAfterRecreate() {
+        List<Class<?>> restored = new ArrayList<>();
+        for (Fragment tab : new Fragment[]{new HomeFragment(), new CourseFragment()}) {
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            waitFor(() -> pages(tab.getView().findViewById(R.id.adv_xbanner)) == 3);
+            controller.recreate();
+            for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+                restored.add(page.getClass());
+                page.getChildFragmentManager().getFragments().forEach(child -> restored.add(child.getClass()));
+            }
+        }
+        assertTrue(restored.toString(), restored.containsAll(Arrays.asList(CourseJPFragment.class, CourseGKFragment.class,
+                CourseSKFragment.class, CourseSelectFragment.class, CourseSkFragment.class,
+                com.application.liangketuya.ui.fragment.course.CourseGKFragment.class)));
     }
 
     @Test

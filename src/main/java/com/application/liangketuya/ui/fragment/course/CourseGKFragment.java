@@ -73,6 +73,13 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen,
         this.viewPager = viewPager;
     }
 
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public CourseGKFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated and bound only on the first call; later calls return the same view,
@@ -81,7 +88,9 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen,
             view = inflater.inflate(R.layout.fragment_course_gk, container, false);
             unbinder = ButterKnife.bind(this, view);
             // Must run after inflate, because the pager is handed this root view for fragmentID.
-            viewPager.setObjectForPosition(view, fragmentID);
+            if (viewPager != null) {
+                viewPager.setObjectForPosition(view, fragmentID);
+            }
             initView();
             initEvent();
         }

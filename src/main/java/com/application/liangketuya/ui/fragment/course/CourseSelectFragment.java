@@ -63,12 +63,18 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
     private CustomViewPager viewPager;
 
     /**
-     * Both arguments are kept only in fields; viewPager must be non-null before onCreateView runs,
-     * since it is dereferenced there.
+     * Both arguments are kept only in fields; onCreateView registers the view with viewPager.
      */
     public CourseSelectFragment(int fragmentID, CustomViewPager viewPager) {
         this.fragmentID = fragmentID;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public CourseSelectFragment() {
     }
 
     @Override
@@ -79,7 +85,9 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
             view = inflater.inflate(R.layout.fragment_course_select, container, false);
             unbinder = ButterKnife.bind(this, view);
             //将该布局加入ViewPage中
-            viewPager.setObjectForPosition(view, fragmentID);
+            if (viewPager != null) {
+                viewPager.setObjectForPosition(view, fragmentID);
+            }
             // 调用初始化
             initView();
             //事件监听

@@ -63,11 +63,18 @@ public class CourseSkFragment extends BaseFragment implements RequestDataListen,
     private CustomViewPager viewPager;
 
     /**
-     * viewPager must be non-null before onCreateView, which dereferences it.
+     * onCreateView registers the view with viewPager under fragmentID.
      */
     public CourseSkFragment(int fragmentID, CustomViewPager viewPager) {
         this.fragmentID = fragmentID;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public CourseSkFragment() {
     }
 
     @Override
@@ -78,7 +85,9 @@ public class CourseSkFragment extends BaseFragment implements RequestDataListen,
             view = inflater.inflate(R.layout.fragment_course_sk, container, false);
             unbinder = ButterKnife.bind(this, view);
             //将该布局加入ViewPage中
-            viewPager.setObjectForPosition(view, fragmentID);
+            if (viewPager != null) {
+                viewPager.setObjectForPosition(view, fragmentID);
+            }
             // 调用初始化
             initView();
             //事件监听

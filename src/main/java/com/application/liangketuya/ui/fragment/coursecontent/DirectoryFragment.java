@@ -80,12 +80,19 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
     private CourseDetail courseDetail;
 
     /**
-     * The fragment needs the pager it lives in, because onCreateView registers its root view with
-     * it, so no no-argument constructor exists.
+     * The fragment takes the pager it lives in, because onCreateView registers its root view with
+     * it.
      */
     public DirectoryFragment(int fragmentID, CustomViewPager viewPager) {
         this.fragmentID = fragmentID;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Used by the framework when it restores the fragment; the pager and the loadImage and
+     * loadVideo callbacks are then unknown.
+     */
+    public DirectoryFragment() {
     }
     public void setLoadImage(LoadImage loadImage) {
         this.loadImage = loadImage;
@@ -102,7 +109,9 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
         unbinder = ButterKnife.bind(this, view);
         // Registers this page's root view with the pager under fragmentID, so the pager can look
         // up the view for this position.
-        viewPager.setObjectForPosition(view, fragmentID);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, fragmentID);
+        }
 
         initView();
         initEvent();
@@ -145,11 +154,14 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
 
     /**
      * The "where" tag says which request answered: 1 is a course plan, 2 is the user's own plan.
-     * Both need loadImage to be set first, since the first item's picture is passed to it without
-     * a null check.
+     * Both pass the first item's picture to loadImage when it is set; a restored fragment has none.
+     * An answer that arrives after onDestroyView has unbound the views is dropped.
      */
     @Override
     public void onSuccess(String response, int where) {
+        if (recyclerView == null) {
+            return;
+        }
         if (where == 1) {
             Gson gson = new Gson();
             List<CoursePlan> coursePlanList = gson.fromJson(response, new TypeToken<List<CoursePlan>>() {
@@ -160,7 +172,9 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
                 showEmpty();
                 return;
             }
-            loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
+            if (loadImage != null) {
+                loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
+            }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new DirectoryAdapter(coursePlanList);
@@ -212,8 +226,10 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             expandableListView.setAdapter(courseExpandableListAdapter);
             // Expands the first group. catalogNode has at least one element only when some item is
             // a catalog or has a null parent. If every item has a non-null parent and none is a
-            // catalog, the list is empty here.
-            expandableListView.expandGroup(0);
+            // catalog, the list is empty here and no group is expanded.
+            if (catalogNode.size() > 0) {
+                expandableListView.expandGroup(0);
+            }
             expandableListView.setGroupIndicator(null);
 
         } else if (where == 2) {
@@ -226,7 +242,9 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
                 showEmpty();
                 return;
             }
-            loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
+            if (loadImage != null) {
+                loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
+            }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
             directoryAdapter = new MyDirectoryAdapter(coursePlanList);
@@ -276,16 +294,15 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
 
     /**
      * Routes on text in the exception message: "500" shows the server-error toast and "401" clears
-     * the stored login and restarts at login. getMessage may be null, and contains would then
-     * throw.
+     * the stored login and restarts at login. A null message matches neither.
      */
     @Override
     public void error(Throwable e) {
         String errorContent = e.getMessage();
         ToastUtils.show(errorContent);
-        if (errorContent.contains("500")) {
+        if (errorContent != null && errorContent.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (errorContent.contains("401")) {
+        } else if (errorContent != null && errorContent.contains("401")) {
             // For a 401, local login records and the stored phone are cleared before LoginActivity
             // starts, and then every open activity is finished.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();

@@ -74,6 +74,13 @@ public class EvaluationFragment extends BaseFragment {
         this.viewPager = viewPager;
     }
 
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public EvaluationFragment() {
+    }
+
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +88,9 @@ public class EvaluationFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // Registers this page's view with the pager under fragmentID; this must happen after
         // inflation and before the view is returned.
-        viewPager.setObjectForPosition(view, fragmentID);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, fragmentID);
+        }
         initView();
         initEvent();
         return view;

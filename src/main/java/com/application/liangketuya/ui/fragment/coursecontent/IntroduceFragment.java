@@ -75,11 +75,20 @@ public class IntroduceFragment extends BaseFragment implements View.OnClickListe
         this.viewPager = viewPager;
     }
 
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public IntroduceFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_introduce, container, false);
         unbinder = ButterKnife.bind(this, view);
-        viewPager.setObjectForPosition(view, fragmentID);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, fragmentID);
+        }
         initView();
         initEvent();
         return view;

@@ -58,12 +58,19 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     private View view;
 
     /**
-     * Takes the page index and the pager directly, so only code that has the pager can build this
-     * fragment; the index given here is the slot this page's view is registered under.
+     * Takes the page index and the pager directly; the index given here is the slot this page's
+     * view is registered under.
      */
     public CourseJPFragment(int fragmentID, CustomViewPager viewPager) {
         this.fragmentID = fragmentID;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public CourseJPFragment() {
     }
 
 
@@ -75,7 +82,9 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
         // Registers the freshly inflated view for this page's index so the pager can look it up by
         // position; this must run on every view creation, because a recreated view replaces the
         // old one.
-        viewPager.setObjectForPosition(view, fragmentID);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, fragmentID);
+        }
 
         initView();
         initEvent();
@@ -118,8 +127,8 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views once the view is gone; a network callback arriving after this
-        // point would touch null fields.
+        // Clears the bound views once the view is gone; onSuccess drops a list that arrives after
+        // this point.
         unbinder.unbind();
     }
 
@@ -130,6 +139,9 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     public void onSuccess(String data, int requestID) {
 
         LogUtils.e("onSuccess = " + data);
+        if (listView == null) {
+            return;
+        }
         Gson gson = new Gson();
         switch (requestID) {
             case 1:
@@ -156,9 +168,9 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
 
         String message = e.getMessage();
         ToastUtils.show(message);
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             // On 401 the stored login and Mindistance rows and the "phone" key are wiped, the
             // login screen is started, and every open activity is finished.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();

@@ -66,6 +66,13 @@ public class CourseSKFragment extends BaseFragment implements RequestDataListen 
         this.viewPager = viewPager;
     }
 
+    /**
+     * Used by the framework when it restores the fragment; the pager is then unknown, so the view
+     * is not registered with it.
+     */
+    public CourseSKFragment() {
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,7 +81,9 @@ public class CourseSKFragment extends BaseFragment implements RequestDataListen 
         unbinder = ButterKnife.bind(this, view);
         // Registers the freshly inflated view for this page's index so the pager can look it up by
         // position on every view creation.
-        viewPager.setObjectForPosition(view, fragmentID);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, fragmentID);
+        }
 
         initView();
         initEvent();
@@ -121,8 +130,8 @@ public class CourseSKFragment extends BaseFragment implements RequestDataListen 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views once the view is gone; a network callback arriving after this
-        // point would touch null fields.
+        // Clears the bound views once the view is gone; onSuccess drops a list that arrives after
+        // this point.
         unbinder.unbind();
     }
 
@@ -130,6 +139,9 @@ public class CourseSKFragment extends BaseFragment implements RequestDataListen 
     public void onSuccess(String data, int requestID) {
 
         LogUtils.e("onSuccess = " + data);
+        if (listView == null) {
+            return;
+        }
         Gson gson = new Gson();
         switch (requestID) {
             case 1:
@@ -155,9 +167,9 @@ public class CourseSKFragment extends BaseFragment implements RequestDataListen 
 
         String message = e.getMessage();
         ToastUtils.show(message);
-        if (message.contains("500")) {
+        if (message != null && message.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (message.contains("401")) {
+        } else if (message != null && message.contains("401")) {
             // On 401 the stored login and Mindistance rows and the "phone" key are wiped, the
             // login screen is started, and every open activity is finished.
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
