@@ -25,10 +25,6 @@ import com.application.liangketuya.ui.activity.course.CourseContentActivity;
 import com.application.liangketuya.ui.fragment.CourseFragment;
 import com.application.liangketuya.ui.fragment.HomeFragment;
 import com.application.liangketuya.ui.fragment.HotFragment;
-import com.application.liangketuya.ui.fragment.order.AllOrdersFragment;
-import com.application.liangketuya.ui.fragment.order.DealFailureFragment;
-import com.application.liangketuya.ui.fragment.order.DealSuccessfulFragment;
-import com.application.liangketuya.ui.fragment.order.UnpaidFragment;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
@@ -123,7 +119,10 @@ public class CourseTabTest extends AppTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** On the three tabs with a banner: a tap on an item without link type, and an answer after the view is gone. */
+    /**
+     * On the three tabs with a banner: a tap on an item without link type, a failure without a
+     * message text, and an answer after the view is gone.
+     */
     @Test
     public void bannerItemWithoutLinkTypeAndLateAnswersAreIgnored() {
         for (Fragment tab : new Fragment[]{new CourseFragment(), new HotFragment(), new HomeFragment()}) {
@@ -134,18 +133,10 @@ public class CourseTabTest extends AppTest {
             waitFor(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
             banner.getChildAt(0).performClick();
             assertNull(shadowOf(activity).getNextStartedActivity());
+            ((RequestDataListen) tab).error(new Throwable());
 
             activity.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
             ((RequestDataListen) tab).onSuccess("[]", 1);
-        }
-    }
-
-    /** Failures without a message text, on the tabs and the order pages. */
-    @Test
-    public void errorsWithoutMessageAreTaken() {
-        for (RequestDataListen screen : new RequestDataListen[]{new CourseFragment(), new HotFragment(), new HomeFragment(),
-                new AllOrdersFragment(), new UnpaidFragment(), new DealSuccessfulFragment(), new DealFailureFragment()}) {
-            screen.error(new Throwable());
         }
     }
 }

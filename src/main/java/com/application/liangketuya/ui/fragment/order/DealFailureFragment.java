@@ -115,6 +115,10 @@ public class DealFailureFragment extends BaseFragment implements RequestDataList
 
     @Override
     public void onSuccess(String data, int requestType) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         Gson gson = new Gson();
         if(requestType == 1){
             // A JSON null or empty body yields a null list, which is treated as empty.

@@ -110,6 +110,10 @@ public class DealSuccessfulFragment extends BaseFragment implements RequestDataL
 
     @Override
     public void onSuccess(String data, int requestType) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         Gson gson = new Gson();
         if(requestType == 1){
             // A null or empty body, or a JSON null, leaves the list null, which counts as empty.

@@ -114,6 +114,10 @@ public class UnpaidFragment extends BaseFragment implements RequestDataListen {
 
     @Override
     public void onSuccess(String data, int requestType) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         Gson gson = new Gson();
         if(requestType == 1){
             // A null or empty body, or a JSON null, gives a null list, which goes to the empty

@@ -80,6 +80,10 @@ public class MyCoursesFragment extends BaseFragment implements RequestDataListen
 
     @Override
     public void onSuccess(String data, int requestType) {
+        // A reply that comes after onDestroyView finds the views unbound and is dropped.
+        if (getView() == null) {
+            return;
+        }
         if (requestType == 1) {
             List<MyCourses> myCoursesList = new Gson().fromJson(data, new TypeToken<List<MyCourses>>() {
             }.getType());
@@ -104,9 +108,9 @@ public class MyCoursesFragment extends BaseFragment implements RequestDataListen
     public void error(Throwable e) {
         String errMsg = e.getMessage();
         ToastUtils.show(errMsg);
-        if (errMsg.contains("500")) {
+        if (errMsg != null && errMsg.contains("500")) {
             ToastUtils.show(getResources().getString(R.string.server_abnormal));
-        } else if (errMsg.contains("401")) {
+        } else if (errMsg != null && errMsg.contains("401")) {
             //清除登录信息并重新登录
             BaseApplication.getDaoSession().getLoginDao().deleteAll();
             BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
