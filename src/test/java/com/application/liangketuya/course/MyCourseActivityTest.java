@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -69,14 +70,7 @@ public class MyCourseActivityTest extends CourseTestBase {
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("1.2 真题汇编", pdf.getStringExtra("title"));
 
-        ViewPager pager = study.findViewById(R.id.view_pager);
-        for (int tab : new int[]{R.id.rb_problem_sets, R.id.rb_offline_cache}) {
-            study.findViewById(tab).performClick();
-            shadowOf(study.getMainLooper()).idle();
-            assertEquals(tab == R.id.rb_problem_sets ? 1 : 2, pager.getCurrentItem());
-            View coming = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            assertEquals("敬请期待", text(coming, R.id.tv_empty_content));
-        }
+        otherTabsComeSoon(study);
     }
 
     /** MyStudyFragment shows the same three pages under its tabs. */
@@ -84,10 +78,15 @@ public class MyCourseActivityTest extends CourseTestBase {
     public void myStudyTabsShowTheirPages() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyStudyFragment()).commitNow();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
+        otherTabsComeSoon(activity);
+    }
+
+    /** The problem-set and offline-cache tabs each bring up their coming-soon page. */
+    private static void otherTabsComeSoon(Activity host) {
+        ViewPager pager = host.findViewById(R.id.view_pager);
         for (int tab : new int[]{R.id.rb_problem_sets, R.id.rb_offline_cache}) {
-            activity.findViewById(tab).performClick();
-            shadowOf(activity.getMainLooper()).idle();
+            host.findViewById(tab).performClick();
+            shadowOf(host.getMainLooper()).idle();
             assertEquals(tab == R.id.rb_problem_sets ? 1 : 2, pager.getCurrentItem());
             View coming = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
             assertEquals("敬请期待", text(coming, R.id.tv_empty_content));

@@ -42,6 +42,11 @@ import com.application.liangketuya.ui.fragment.course.CourseSkFragment;
 import com.application.liangketuya.ui.fragment.homecourse.CourseGKFragment;
 import com.application.liangketuya.ui.fragment.homecourse.CourseJPFragment;
 import com.application.liangketuya.ui.fragment.homecourse.CourseSKFragment;
+import com.application.liangketuya.ui.fragment.order.AllOrdersFragment;
+import com.application.liangketuya.ui.fragment.order.DealFailureFragment;
+import com.application.liangketuya.ui.fragment.order.DealSuccessfulFragment;
+import com.application.liangketuya.ui.fragment.order.UnpaidFragment;
+import com.application.liangketuya.ui.fragment.study.MyCoursesFragment;
 import com.application.liangketuya.utlis.PreferencesUtil;
 import com.application.liangketuya.view.CustomViewPager;
 import com.stx.xhb.androidx.XBanner;
@@ -133,11 +138,13 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void coursePagesTakeErrorsWithoutMessageAndAnswersAfterTheirViewIsGone() {
+    public void listPagesTakeErrorsWithoutMessageAndAnswersAfterTheirViewIsGone() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CustomViewPager pager = new CustomViewPager(activity);
+        // The home course pages, the order pages and my courses.
         for (BaseFragment page : new BaseFragment[]{new CourseJPFragment(0, pager), new CourseGKFragment(1, pager),
-                new CourseSKFragment(2, pager)}) {
+                new CourseSKFragment(2, pager), new AllOrdersFragment(), new UnpaidFragment(), new DealSuccessfulFragment(),
+                new DealFailureFragment(), new MyCoursesFragment()}) {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             ((RequestDataListen) page).error(new Throwable());
             // The user leaves the page before its list comes.

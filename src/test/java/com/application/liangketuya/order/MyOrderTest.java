@@ -2,7 +2,6 @@ package com.application.liangketuya.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.liangketuya.R;
-import com.application.liangketuya.base.BaseFragment;
 import com.application.liangketuya.entity.Order;
-import com.application.liangketuya.net.interfaces.RequestDataListen;
 import com.application.liangketuya.ui.activity.course.CourseContentActivity;
 import com.application.liangketuya.ui.activity.order.MyOrderActivity;
 import com.application.liangketuya.ui.activity.pay.PaymentActivity;
@@ -25,7 +21,6 @@ import com.application.liangketuya.ui.fragment.order.AllOrdersFragment;
 import com.application.liangketuya.ui.fragment.order.DealFailureFragment;
 import com.application.liangketuya.ui.fragment.order.DealSuccessfulFragment;
 import com.application.liangketuya.ui.fragment.order.UnpaidFragment;
-import com.application.liangketuya.ui.fragment.study.MyCoursesFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,20 +84,6 @@ public class MyOrderTest extends ShopTest {
         assertEquals(paid, course.getStringExtra("OrderId"));
 
         assertEquals("暂无交易失败订单", text(page(activity, R.id.rb_deal_failure, DealFailureFragment.class), R.id.tv_empty_content));
-    }
-
-    @Test
-    public void pagesTakeErrorsWithoutMessageAndAnswersAfterTheirViewIsGone() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        for (BaseFragment page : new BaseFragment[]{new AllOrdersFragment(), new UnpaidFragment(),
-                new DealSuccessfulFragment(), new DealFailureFragment(), new MyCoursesFragment()}) {
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            ((RequestDataListen) page).error(new Throwable());
-            // The user leaves the page before its list comes.
-            activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
-            ((RequestDataListen) page).onSuccess("[{\"courseId\":\"1001\"}]", 1);
-            assertNull(page.getView());
-        }
     }
 
     @Test
