@@ -375,6 +375,8 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
      */
     class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.ViewHolder> {
         List<CoursePlan> coursePlanList;
+        // The played row, -1 for none, is drawn in orange and every other row in the default color.
+        private int mPosition = -1;
 
         public DirectoryAdapter(List<CoursePlan> coursePlanList) {
             this.coursePlanList = coursePlanList;
@@ -397,6 +399,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
                 GlideUtils.showImage(getActivity(), holder.ivType, R.mipmap.icon_graphic);
             }
             holder.tvDirectory.setText(coursePlanList.get(position).getPlanName());
+            holder.tvDirectory.setTextColor(Color.parseColor(position == mPosition ? "#FD8E24" : "#13252E"));
             //未购买
             if (DirectoryFragment.this.courseDetail.getBuyFlag().equals("0")) {
                 if (coursePlanList.get(position).getTrailersFlag().equals("1")) {
@@ -436,9 +439,9 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
                                     if (coursePlanList.get(position).getMaterialsType().equals("video")) {
                                         loadVideo.loadVideo(coursePlanList.get(position).getMaterialsUrl(), coursePlanList.get(position).getPlanName());
                                         holder.tvDirectory.setTextColor(Color.parseColor("#FD8E24"));
-                                        // Tints the clicked title and then rebinds every item.
-                                        // onBindViewHolder never resets text color, so recycled
-                                        // rows may keep the orange.
+                                        // Tints the clicked title, marks it as the played row and
+                                        // then rebinds every item, which resets the others.
+                                        mPosition = position;
                                         notifyDataSetChanged();
                                         //课件
                                     } else {
@@ -466,7 +469,8 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
                             if (coursePlanList.get(position).getMaterialsType().equals("video")) {
                                 loadVideo.loadVideo(coursePlanList.get(position).getMaterialsUrl(), coursePlanList.get(position).getPlanName());
                                 holder.tvDirectory.setTextColor(Color.parseColor("#FD8E24"));
-                                notifyItemChanged(position, holder.tvDirectory);
+                                mPosition = position;
+                                notifyDataSetChanged();
                                 //课件
                             } else {
                                 Intent intent = new Intent(getActivity(), PdfActivity.class);
