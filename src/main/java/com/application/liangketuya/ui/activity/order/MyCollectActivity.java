@@ -253,8 +253,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         // one cancel request.
         View view = LayoutInflater.from(this).inflate(R.layout.delete_collect_dialog_layout, null, false);
         dialog = new AlertDialog.Builder(this).setView(view).create();
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvDetermine = (TextView) view.findViewById(R.id.tv_determine);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvDetermine = view.findViewById(R.id.tv_determine);
         tvCancel.setOnClickListener(view1 -> dialog.dismiss());
         tvDetermine.setOnClickListener(view2 -> {
             // Only this confirm's selection is sent, not the ids of an earlier failed attempt.

@@ -119,8 +119,8 @@ public class AccountCancellationActivity extends BaseActivity implements View.On
 
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
 
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvDetermine = (TextView) view.findViewById(R.id.tv_determine);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvDetermine = view.findViewById(R.id.tv_determine);
         tvCancel.setOnClickListener((v) -> {
             dialog.dismiss();
         });
