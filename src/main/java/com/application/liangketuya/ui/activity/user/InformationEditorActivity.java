@@ -173,8 +173,8 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
                     intentNickname.putExtra("userName", AppUtils.getUsername());
                 }
 
-                // Request codes used with onActivityResult: 99 is nickname, 98 is contact, 188 is
-                // gallery and TAKE_REQUEST is camera.
+                // Request codes used with onActivityResult: 99 is nickname, 98 is contact,
+                // PictureConfig.CHOOSE_REQUEST is gallery and TAKE_REQUEST is camera.
                 startActivityForResult(intentNickname, 99);
                 break;
             case R.id.ll_phone_number:
@@ -220,7 +220,7 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
                     .cropCompressQuality(10)
                     .selectionMode(PictureConfig.SINGLE)
                     .maxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
             alertDialog.dismiss();
         });
         alertDialog.setCanceledOnTouchOutside(true);
@@ -235,7 +235,7 @@ public class InformationEditorActivity extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks still arrive here. They produce an empty or null result list, so they
         // fall through the checks without uploading anything.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (PictureSelector.obtainMultipleResult(data) != null) {
                 if (PictureSelector.obtainMultipleResult(data).size() != 0) {
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
