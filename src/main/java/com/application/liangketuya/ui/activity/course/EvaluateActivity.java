@@ -198,7 +198,6 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onSuccess(String response, int mothed) {
         dismissProgressDialog();
-        Gson gson = new Gson();
         switch (mothed) {
             case 1:
                 Intent intent = new Intent();

@@ -107,8 +107,7 @@ public class ForgotPasswordMeActivity extends BaseActivity implements View.OnCli
             llPhone.setVisibility(View.VISIBLE);
             // Masks the middle four of eleven digits: 13812345678 becomes 138****5678. A number
             // not matching the pattern is shown unchanged.
-            String tPhone = phone.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2");
-            tvPhone.setText(tPhone);
+            tvPhone.setText(phone.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
             myCountDownTimer.start();
         }else if (requestCode == 2){
             // The server signals a rejected code with the literal body "false".

@@ -21,7 +21,6 @@ import com.application.liangketuya.utlis.ActivityManager;
 import com.application.liangketuya.utlis.LogUtils;
 import com.application.liangketuya.utlis.PreferencesUtil;
 import com.application.liangketuya.utlis.ToastUtils;
-import com.google.gson.Gson;
 
 /**
  * Confirms a login from a scanned QR code. The scan result arrives encrypted in the "result"
@@ -86,7 +85,6 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSuccess(String str, int requestCode) {
-        Gson gson = new Gson();
         dismissProgressDialog();
         // Any success closes this screen; the response body is not examined.
         if (requestCode == 1) {
