@@ -90,9 +90,9 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
         dismissProgressDialog();
         // Treats "success", "true" or a JSON-quoted "success" as success; any other body counts as
         // failure.
-        boolean bo = (str.equals("success") || str.equals("true") || str.equals("\"success\""));
+        boolean isSuccess = (str.equals("success") || str.equals("true") || str.equals("\"success\""));
         if (requestCode == 1) {
-            if (bo) {
+            if (isSuccess) {
                 // Both outcomes close the screen and toast the result.
                 ActivityManager.getAppManager().finishActivity();
                 ToastUtils.show(getResources().getString(R.string.mmszcg));
@@ -101,7 +101,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
                 ToastUtils.show(getResources().getString(R.string.mmszsb));
             }
         } else if (requestCode == 2) {
-            if (bo) {
+            if (isSuccess) {
                 // After a type 2 success, all screens are closed and the local session is cleared,
                 // so the user has to log in again with the new password.
                 ActivityManager.getAppManager().finishAllActivity();
