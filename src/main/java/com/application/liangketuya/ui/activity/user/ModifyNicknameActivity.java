@@ -104,9 +104,9 @@ public class ModifyNicknameActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void errorMessage(String code) {
+    public void errorMessage(String message) {
         dismissProgressDialog();
-        ToastUtils.show(code);
+        ToastUtils.show(message);
     }
 
     @Override

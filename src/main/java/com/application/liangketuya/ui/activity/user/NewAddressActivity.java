@@ -265,9 +265,9 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void errorMessage(String code) {
+    public void errorMessage(String message) {
         dismissProgressDialog();
-        ToastUtils.show(code);
+        ToastUtils.show(message);
     }
 
     @Override
