@@ -390,10 +390,10 @@ public class CourseContentActivity extends BaseActivity implements View.OnClickL
                             showProgressDialog(getResources().getString(R.string.cancel_collected));
                             // The cancel endpoint takes a JSON array of ids, so a single course is
                             // sent as a one-element list, for example ["123"].
-                            List<String> positionList = new ArrayList<>();
-                            positionList.add(courseDetail.getCourseId());
+                            List<String> idList = new ArrayList<>();
+                            idList.add(courseDetail.getCourseId());
                             Gson gson = new Gson();
-                            String json = gson.toJson(positionList);
+                            String json = gson.toJson(idList);
                             LogUtils.e("json = " + json);
                             ApiMethods.cancelCollection(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json), new MyObserver<String>(new RequestDataListen() {
                                 @Override
@@ -403,7 +403,7 @@ public class CourseContentActivity extends BaseActivity implements View.OnClickL
                                     // success and on both failure paths.
                                     if (type == 4) {
                                         ToastUtils.show(getResources().getString(R.string.cancel_collected_success));
-                                        positionList.clear();
+                                        idList.clear();
                                         courseDetail.setCollectionFlag("0");
                                         AlreadyUnCollected();
                                     }
@@ -413,14 +413,14 @@ public class CourseContentActivity extends BaseActivity implements View.OnClickL
                                 public void errorMessage(String message) {
                                     dismissProgressDialog();
                                     ToastUtils.show(getResources().getString(R.string.cancel_collected_faild) + ":" + message);
-                                    positionList.clear();
+                                    idList.clear();
                                 }
 
                                 @Override
                                 public void error(Throwable t) {
                                     dismissProgressDialog();
                                     ToastUtils.show(getResources().getString(R.string.cancel_collected_faild) + ":" + t.getMessage());
-                                    positionList.clear();
+                                    idList.clear();
                                 }
                             }, 4));
                         }

@@ -95,7 +95,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
      * Collection ids to cancel; cleared after a successful delete so a later delete does not send
      * old ids again.
      */
-    private List<String> positionList = new ArrayList<>();
+    private List<String> idList = new ArrayList<>();
 
     /**
      * All loaded records across pages; the adapter selection map is indexed by position in this
@@ -227,10 +227,10 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_check_all://全选
                 if (all == false) {
                     all = true;
-                    // Select all also clears positionList, so ids gathered by an earlier delete
+                    // Select all also clears idList, so ids gathered by an earlier delete
                     // attempt are not sent twice.
                     adapter.All();
-                    positionList.clear();
+                    idList.clear();
                     tvCheckAll.setText(getResources().getString(R.string.invert_selection));
                 } else {
                     all = false;
@@ -258,22 +258,22 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         tvCancel.setOnClickListener(view1 -> dialog.dismiss());
         tvDetermine.setOnClickListener(view2 -> {
             // Only this confirm's selection is sent, not the ids of an earlier failed attempt.
-            positionList.clear();
+            idList.clear();
             Map<Integer, Boolean> map = adapter.getMap();
             for (int i = 0; i < recordsBeanList.size(); i++) {
                 // The map is looked up by list index; an index with no entry gives null, and
                 // unboxing it throws.
                 if (map.get(i)) {
-                    positionList.add(recordsBeanList.get(i).getCollectionData());
+                    idList.add(recordsBeanList.get(i).getCollectionData());
                 }
             }
-            if (positionList != null && positionList.size() != 0) {
+            if (idList != null && idList.size() != 0) {
                 // Sorting only fixes the order of the JSON array; for example ids ["b","a"] are
                 // sent as ["a","b"].
-                Collections.sort(positionList);
+                Collections.sort(idList);
             }
             showProgressDialog(getResources().getString(R.string.data_loading));
-            String json = new Gson().toJson(positionList);
+            String json = new Gson().toJson(idList);
             LogUtils.e("json = " + json);
             ApiMethods.cancelCollection(RequestBody.create(MediaType.parse("application/json; " +
                             "charset=utf-8"), json),
@@ -348,7 +348,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
             // After a delete the list restarts from page 1; the local list is cleared right after
             // the request is sent, before its reply arrives.
             getCollectionList(page);
-            positionList.clear();
+            idList.clear();
             recordsBeanList.clear();
             showCheckBox = false;
             setRightTextView(getResources().getString(R.string.management), "#5A6164");
