@@ -144,11 +144,11 @@ public class ClassClassificationDetailsActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onSuccess(String str, int i) {
+    public void onSuccess(String str, int requestCode) {
         LogUtils.e("str = " + str);
         dismissProgressDialog();
         pullToRefreshScrollView.onRefreshComplete();
-        if (i == 1) {
+        if (requestCode == 1) {
             CoursePage coursePage = new Gson().fromJson(str, CoursePage.class);
             List<CoursePage.RecordsBean> records = coursePage.getRecords();
             // A first page replaces what was shown; a later page is appended.

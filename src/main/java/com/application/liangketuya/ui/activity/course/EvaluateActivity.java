@@ -196,9 +196,9 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSuccess(String response, int mothed) {
+    public void onSuccess(String response, int requestCode) {
         dismissProgressDialog();
-        switch (mothed) {
+        switch (requestCode) {
             case 1:
                 Intent intent = new Intent();
                 // The caller gets the course id back with RESULT_OK, so it can tell which course

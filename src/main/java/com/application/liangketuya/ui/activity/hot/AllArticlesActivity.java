@@ -132,11 +132,11 @@ public class AllArticlesActivity extends BaseActivity implements RequestDataList
     }
 
     @Override
-    public void onSuccess(String str, int i) {
+    public void onSuccess(String str, int requestCode) {
         LogUtils.e("str = " + str);
         dismissProgressDialog();
         pullToRefreshScrollView.onRefreshComplete();
-        if (i == 1) {
+        if (requestCode == 1) {
             ArticlePage articlePage = new Gson().fromJson(str, ArticlePage.class);
             List<ArticlePage.RecordsBean> records = articlePage.getRecords();
             // A first page replaces what was shown; a later page is appended.

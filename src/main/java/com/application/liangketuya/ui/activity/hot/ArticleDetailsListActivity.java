@@ -57,10 +57,10 @@ public class ArticleDetailsListActivity extends BaseActivity implements RequestD
     }
 
     @Override
-    public void onSuccess(String str, int i) {
+    public void onSuccess(String str, int requestCode) {
         LogUtils.e("str = " + str);
         dismissProgressDialog();
-        if (i == 1) {
+        if (requestCode == 1) {
             Article article = new Gson().fromJson(str, Article.class);
             tvCourseName.setText(article.getArticleTitle());
             tvPress.setText(article.getArticleSource());

@@ -292,12 +292,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
      * 请求成功回调
      */
     @Override
-    public void onSuccess(String str, int i) {
+    public void onSuccess(String str, int requestCode) {
         LogUtils.e("str = " + str);
         dismissProgressDialog();
         Gson gson = new Gson();
-        // i is the request code passed to MyObserver: 1 is a page of the list, 2 is a delete.
-        if (i == 1) {
+        // The request code passed to MyObserver: 1 is a page of the list, 2 is a delete.
+        if (requestCode == 1) {
             Collection collection = gson.fromJson(str, new TypeToken<Collection>() {
             }.getType());
             if (collection != null) {
@@ -342,7 +342,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             }
-        } else if (i == 2) {
+        } else if (requestCode == 2) {
             ToastUtils.show(getResources().getString(R.string.delete_success));
             page = 1;
             // After a delete the list restarts from page 1; the local list is cleared right after
