@@ -239,21 +239,21 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 for (int j = 0; j < sysAreaTrres.size(); j++) {
                     citys.add(sysAreaTrres.get(j).getAreaName());
                     cityIds.add(sysAreaTrres.get(j).getAreaId());
-                    List<String> areass = new ArrayList<>();
-                    List<String> areaIdss = new ArrayList<>();
+                    List<String> cityAreas = new ArrayList<>();
+                    List<String> cityAreaIds = new ArrayList<>();
                     List<Area.SysAreaTrresBeanX.SysAreaTrresBean> sysAreaTrres1 = sysAreaTrres.get(j).getSysAreaTrres();
                     if (sysAreaTrres1.size() == 0) {
                         // City without districts: single empty entry so the picker still has a third column
-                        areass.add("");
-                        areaIdss.add("");
+                        cityAreas.add("");
+                        cityAreaIds.add("");
                     } else {
                         for (int k = 0; k < sysAreaTrres1.size(); k++) {
-                            areass.add(sysAreaTrres1.get(k).getAreaName());
-                            areaIdss.add(sysAreaTrres1.get(k).getAreaId());
+                            cityAreas.add(sysAreaTrres1.get(k).getAreaName());
+                            cityAreaIds.add(sysAreaTrres1.get(k).getAreaId());
                         }
                     }
-                    areas.add(areass);
-                    areaIds.add(areaIdss);
+                    areas.add(cityAreas);
+                    areaIds.add(cityAreaIds);
                 }
                 citysList.add(citys);
                 cityIdList.add(cityIds);
