@@ -12,10 +12,7 @@ public class WheelItem {
     private int fontSize;
     private int height;
     private RectF rect = new RectF();
-    /**
-     * Flag 1 is ANTI_ALIAS_FLAG.
-     */
-    private Paint mPaint = new Paint(1);
+    private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text;
     private float startY;
     private int width;
@@ -38,8 +35,8 @@ public class WheelItem {
         this.startY += adjustValue;
         this.rect.left = 0.0f;
         this.rect.top = this.startY;
-        this.rect.right = (float) this.width;
-        this.rect.bottom = this.startY + ((float) this.height);
+        this.rect.right = this.width;
+        this.rect.bottom = this.startY + this.height;
     }
 
     public float getStartY() {
@@ -53,8 +50,8 @@ public class WheelItem {
         this.startY = startY;
         this.rect.left = 0.0f;
         this.rect.top = this.startY;
-        this.rect.right = (float) this.width;
-        this.rect.bottom = this.startY + ((float) this.height);
+        this.rect.right = this.width;
+        this.rect.bottom = this.startY + this.height;
     }
 
     public void setText(String text) {
@@ -66,13 +63,13 @@ public class WheelItem {
     }
 
     public void onDraw(Canvas canvas) {
-        this.mPaint.setTextSize((float) this.fontSize);
+        this.mPaint.setTextSize(this.fontSize);
         this.mPaint.setColor(this.fontColor);
         int textWidth = (int) this.mPaint.measureText(this.text);
         Paint.FontMetrics fontMetrics = this.mPaint.getFontMetrics();
         // Baseline that centers the text vertically in the item rect
         int baseline = (int) (this.rect.centerY() + (fontMetrics.bottom - fontMetrics.top) / 2.0f - fontMetrics.bottom);
         // Text width is halved in int, so odd widths shift left by up to half a pixel.
-        canvas.drawText(this.text, this.rect.centerX() - (float) (textWidth / 2), (float) baseline, this.mPaint);
+        canvas.drawText(this.text, this.rect.centerX() - (textWidth / 2), baseline, this.mPaint);
     }
 }
