@@ -69,12 +69,10 @@ public class ViewIndicator extends LinearLayout implements
 
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.ViewIndicator);
-		// Index 1 is the visible-count attribute and index 0 the highlight color, by their
-		// position in the styleable; reordering the attributes swaps them. A value of 0 makes the
-		// width divisions below throw.
-		mTabVisibleCount = typedArray.getInteger(1, COUNT_DEFAULT_TAB);
+		// A visible count of 0 makes the width divisions below throw.
+		mTabVisibleCount = typedArray.getInteger(R.styleable.ViewIndicator_visible_tab_count, COUNT_DEFAULT_TAB);
 
-		highlight_color = typedArray.getColor(0,
+		highlight_color = typedArray.getColor(R.styleable.ViewIndicator_highlight_color,
 				ContextCompat.getColor(context, DEFAULT_TITLE_HIGHLIGHT_COLOR));
 
 		typedArray.recycle();

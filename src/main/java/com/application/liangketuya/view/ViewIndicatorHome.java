@@ -69,11 +69,9 @@ public class ViewIndicatorHome extends LinearLayout implements
 
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.ViewIndicator);
-		// Reads ViewIndicator's styleable: index 1 is the visible count and index 0 the highlight
-		// color.
-		mTabVisibleCount = typedArray.getInteger(1, COUNT_DEFAULT_TAB);
+		mTabVisibleCount = typedArray.getInteger(R.styleable.ViewIndicator_visible_tab_count, COUNT_DEFAULT_TAB);
 
-		highlight_color = typedArray.getColor(0,
+		highlight_color = typedArray.getColor(R.styleable.ViewIndicator_highlight_color,
 				ContextCompat.getColor(context, DEFAULT_TITLE_HIGHLIGHT_COLOR));
 
 		typedArray.recycle();
