@@ -74,18 +74,18 @@ public class ViewPagerIndicatorImpl extends ViewIndicator implements ViewPager.O
     public void scroll(int position, float offset) {
         // Indicator x follows the pager exactly, e.g. tab width 200, position 1, offset 0.5 gives
         // 300.
-        this.mCanvasTranslationX = ((float) this.mTabWidth) * (((float) position) + offset);
+        this.mCanvasTranslationX = this.mTabWidth * (position + offset);
         // The strip scrolls only mid-swipe, from the tab two before the last visible one, stopping
         // two before the last tab, and only if tabs overflow the visible count.
         if (offset > 0.0f && position >= this.mTabVisibleCount - 2 && position < getChildCount() - 2 && getChildCount() > this.mTabVisibleCount) {
             if (this.mTabVisibleCount != 1) {
                 // Keeps the indicator two tabs from the right edge, e.g. 4 visible, width 200,
                 // position 3, offset 0.5 gives 200 + 100 = 300.
-                this.mScrollTranslationX = ((position - (this.mTabVisibleCount - 2)) * this.mTabWidth) + ((int) (((float) this.mTabWidth) * offset));
+                this.mScrollTranslationX = ((position - (this.mTabVisibleCount - 2)) * this.mTabWidth) + ((int) (this.mTabWidth * offset));
                 scrollTo(this.mScrollTranslationX, 0);
             } else {
                 // With one visible tab the strip tracks the indicator position directly.
-                scrollTo((this.mTabWidth * position) + ((int) (((float) this.mTabWidth) * offset)), 0);
+                scrollTo((this.mTabWidth * position) + ((int) (this.mTabWidth * offset)), 0);
             }
         }
         invalidate();
