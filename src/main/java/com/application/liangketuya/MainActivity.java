@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
         // null until binding runs.
         initDateFragment();
         // 如果s是6.0及以上的版本需要动态获取权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AndPermission.with(this)
                     .requestCode(100)
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
