@@ -27,8 +27,7 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_star, parent, false);
-        ViewHolder holder = new StarAdapter.ViewHolder(view);
-        return holder;
+        return new StarAdapter.ViewHolder(view);
     }
 
     @Override
