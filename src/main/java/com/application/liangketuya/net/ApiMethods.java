@@ -59,8 +59,7 @@ public class ApiMethods {
      * hashing throws.
      */
     public static String getHeadParems(HashMap<String, String> parems) {
-        String sign = new AuthHandler().sign(parems);
-        return sign;
+        return new AuthHandler().sign(parems);
     }
 
     /**
