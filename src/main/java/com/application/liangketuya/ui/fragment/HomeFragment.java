@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     @BindView(R.id.courses_view_pager)
     CustomViewPager coursesViewPager;
     @BindView(R.id.banner)
-    XBanner xBanner;
+    XBanner banner;
     @BindView(R.id.xbanner)
     XBanner xbanner;
     @BindView(R.id.iv_qr_code)

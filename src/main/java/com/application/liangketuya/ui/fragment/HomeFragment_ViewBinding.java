@@ -56,9 +56,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.tvVipClassroom = Utils.findRequiredViewAsType(source, R.id.tv_vip_classroom, "field 'tvVipClassroom'", LinearLayout.class);
-    // Two XBanner fields with near-identical names, xbanner and xBanner, come from different ids
-    // (xbanner and banner), so renaming one must not merge them.
-    target.xBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'xBanner'", XBanner.class);
+    // banner and xbanner are two different XBanner views, bound from the ids banner and xbanner.
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
     target.advXbanner = Utils.findRequiredViewAsType(source, R.id.adv_xbanner, "field 'advXbanner'", XBanner.class);
     target.noNotice = Utils.findRequiredViewAsType(source, R.id.no_notice, "field 'noNotice'", TextView.class);
   }
@@ -94,7 +93,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = null;
     target.recyclerView = null;
     target.tvVipClassroom = null;
-    target.xBanner = null;
+    target.banner = null;
     target.advXbanner = null;
     target.noNotice = null;
   }
