@@ -48,7 +48,7 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen 
     @BindView(R.id.list_view)
     ListView listView;
     @BindView(R.id.iv_look_at_all)
-    ImageView ivAllLook;
+    ImageView ivLookAtAll;
     @BindView(R.id.tv_look_at_all)
     TextView tvLookAtAll;
     private Unbinder unbinder;
@@ -101,7 +101,7 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen 
     private void initEvent() {
         // The icon and the text open the same screen with the same extras, so any change to
         // "typeId" or "title" has to be made in both listeners.
-        ivAllLook.setOnClickListener(view -> {
+        ivLookAtAll.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ClassClassificationDetailsActivity.class);
             intent.putExtra("typeId", "14001");
             intent.putExtra("title","国考");

@@ -48,7 +48,7 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     @BindView(R.id.list_view)
     ListView listView;
     @BindView(R.id.iv_look_at_all)
-    ImageView ivAllLook;
+    ImageView ivLookAtAll;
     @BindView(R.id.tv_look_at_all)
     TextView tvLookAtAll;
     private Unbinder unbinder;
@@ -99,7 +99,7 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     private void initEvent() {
         // Opens the details screen with "boutiqueFlag" set instead of "typeId". The icon and the
         // text send the same extras, so any change has to be made in both listeners.
-        ivAllLook.setOnClickListener(view -> {
+        ivLookAtAll.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ClassClassificationDetailsActivity.class);
             intent.putExtra("boutiqueFlag","1");
             intent.putExtra("title","精品");

@@ -24,7 +24,7 @@ public class CourseSKFragment_ViewBinding implements Unbinder {
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
     target.tvEmptyContent = Utils.findRequiredViewAsType(source, R.id.tv_empty_content, "field 'tvEmptyContent'", TextView.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.ivAllLook = Utils.findRequiredViewAsType(source, R.id.iv_look_at_all, "field 'ivAllLook'", ImageView.class);
+    target.ivLookAtAll = Utils.findRequiredViewAsType(source, R.id.iv_look_at_all, "field 'ivLookAtAll'", ImageView.class);
     target.tvLookAtAll = Utils.findRequiredViewAsType(source, R.id.tv_look_at_all, "field 'tvLookAtAll'", TextView.class);
   }
 
@@ -38,7 +38,7 @@ public class CourseSKFragment_ViewBinding implements Unbinder {
     target.emptyView = null;
     target.tvEmptyContent = null;
     target.listView = null;
-    target.ivAllLook = null;
+    target.ivLookAtAll = null;
     target.tvLookAtAll = null;
   }
 }
