@@ -177,8 +177,8 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void errorMessage(String uri) {
-        ToastUtils.show(uri);
+    public void errorMessage(String message) {
+        ToastUtils.show(message);
     }
 
     /**

@@ -175,8 +175,8 @@ public class CourseSkFragment extends BaseFragment implements RequestDataListen,
     }
 
     @Override
-    public void errorMessage(String uri) {
-        ToastUtils.show(uri);
+    public void errorMessage(String message) {
+        ToastUtils.show(message);
     }
 
     /**

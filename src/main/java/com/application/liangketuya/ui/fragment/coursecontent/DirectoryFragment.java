@@ -153,16 +153,16 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
     }
 
     /**
-     * The "where" tag says which request answered: 1 is a course plan, 2 is the user's own plan.
+     * The request code says which request answered: 1 is a course plan, 2 is the user's own plan.
      * Both pass the first item's picture to loadImage when it is set; a restored fragment has none.
      * An answer that arrives after onDestroyView has unbound the views is dropped.
      */
     @Override
-    public void onSuccess(String response, int where) {
+    public void onSuccess(String response, int requestCode) {
         if (recyclerView == null) {
             return;
         }
-        if (where == 1) {
+        if (requestCode == 1) {
             Gson gson = new Gson();
             List<CoursePlan> coursePlanList = gson.fromJson(response, new TypeToken<List<CoursePlan>>() {
             }.getType());
@@ -232,7 +232,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             }
             expandableListView.setGroupIndicator(null);
 
-        } else if (where == 2) {
+        } else if (requestCode == 2) {
             // Same tree build as tag 1, but the result is never given to an adapter. For this type
             // only the flat recycler list shows the plan.
             Gson gson = new Gson();
@@ -634,7 +634,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
         }
 
         @Override
-        public void onSuccess(String response, int where) {
+        public void onSuccess(String response, int requestCode) {
 
         }
 
