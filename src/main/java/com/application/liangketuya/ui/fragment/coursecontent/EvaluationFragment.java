@@ -200,53 +200,53 @@ public class EvaluationFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
             // Assumes msgList is not null here; RecyclerView only binds positions below
             // getItemCount, which is 0 for a null list.
-            MsgList list = msgList.get(i);
-            if (!TextUtils.isEmpty(list.getCustPic())) {
+            MsgList msg = msgList.get(i);
+            if (!TextUtils.isEmpty(msg.getCustPic())) {
                 // A picture address that contains double quotes is loaded with all quotes removed,
                 // for example a quoted address with its outer quotes stripped; otherwise it is
                 // loaded as given.
-                if (!list.getCustPic().contains("\"")) {
+                if (!msg.getCustPic().contains("\"")) {
                     Glide.with(getActivity())
-                            .load(list.getCustPic())
+                            .load(msg.getCustPic())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(viewHolder.ivHeader);
                 } else {
                     Glide.with(getActivity())
-                            .load(list.getCustPic().replace("\"", ""))
+                            .load(msg.getCustPic().replace("\"", ""))
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(viewHolder.ivHeader);
                 }
 
             }
-            viewHolder.tvPhone.setText(list.getCustName());
-            viewHolder.tvComments.setText(list.getMsgInfo());
+            viewHolder.tvPhone.setText(msg.getCustName());
+            viewHolder.tvComments.setText(msg.getMsgInfo());
             // Scores 0 to 5 show that many stars from the left. Any other score leaves the stars as
             // the recycled holder last had them.
-            if (list.getScore() == 5 || list.getScore() == 4) {
+            if (msg.getScore() == 5 || msg.getScore() == 4) {
                 viewHolder.ivStarOne.setVisibility(View.VISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.VISIBLE);
                 viewHolder.ivStarThree.setVisibility(View.VISIBLE);
                 viewHolder.ivStarFour.setVisibility(View.VISIBLE);
-                viewHolder.ivStarFive.setVisibility(list.getScore() == 5 ? View.VISIBLE : View.INVISIBLE);
-            } else if (list.getScore() == 3) {
+                viewHolder.ivStarFive.setVisibility(msg.getScore() == 5 ? View.VISIBLE : View.INVISIBLE);
+            } else if (msg.getScore() == 3) {
                 viewHolder.ivStarOne.setVisibility(View.VISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.VISIBLE);
                 viewHolder.ivStarThree.setVisibility(View.VISIBLE);
                 viewHolder.ivStarFour.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarFive.setVisibility(View.INVISIBLE);
-            } else if (list.getScore() == 2) {
+            } else if (msg.getScore() == 2) {
                 viewHolder.ivStarOne.setVisibility(View.VISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.VISIBLE);
                 viewHolder.ivStarThree.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarFour.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarFive.setVisibility(View.INVISIBLE);
-            } else if (list.getScore() == 1) {
+            } else if (msg.getScore() == 1) {
                 viewHolder.ivStarOne.setVisibility(View.VISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarThree.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarFour.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarFive.setVisibility(View.INVISIBLE);
-            } else if (list.getScore() == 0) {
+            } else if (msg.getScore() == 0) {
                 viewHolder.ivStarOne.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarTwo.setVisibility(View.INVISIBLE);
                 viewHolder.ivStarThree.setVisibility(View.INVISIBLE);
@@ -255,8 +255,8 @@ public class EvaluationFragment extends BaseFragment {
             }
 
             // When a comment has no time, today's date is shown instead.
-            if (!TextUtils.isEmpty(list.getMsgTime())) {
-                viewHolder.tvTime.setText(list.getMsgTime());
+            if (!TextUtils.isEmpty(msg.getMsgTime())) {
+                viewHolder.tvTime.setText(msg.getMsgTime());
             } else {
                 viewHolder.tvTime.setText(TimeUtils.getYearMonthAndDay(System.currentTimeMillis()));
             }
