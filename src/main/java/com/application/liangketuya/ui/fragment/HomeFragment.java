@@ -364,44 +364,44 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
         Gson gson = new Gson();
         if (type == 1) {
-            List<AdvDate> advDate = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
+            List<AdvDate> advDateList = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
             }.getType());
 
             // An empty or missing list hides this banner, and no click handler is set.
-            if (advDate == null || advDate.size() == 0) {
+            if (advDateList == null || advDateList.size() == 0) {
                 advXbanner.setVisibility(View.GONE);
                 return;
             }
 
             List<XBannerInfo> xBannerInfoList = new ArrayList<>();
-            for (AdvDate advDate_ : advDate) {
-                xBannerInfoList.add(new XBannerInfo(advDate_.getPlanPic()));
+            for (AdvDate advDate : advDateList) {
+                xBannerInfoList.add(new XBannerInfo(advDate.getPlanPic()));
             }
             advXbanner.setBannerData(xBannerInfoList);
             advXbanner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> GlideUtils.showCirBgImageOne(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
 
             advXbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
-                if ("course".equals(advDate.get(position).getLinkType())) {
+                if ("course".equals(advDateList.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
-                    intent.putExtra("CourseId",advDate.get(position).getAdDataId());
+                    intent.putExtra("CourseId",advDateList.get(position).getAdDataId());
                     intent.putExtra("type","2");
                     startActivity(intent);
                 }
             });
         } else if (type == 2) {
             List<XBannerInfo> xBannerInfoList = new ArrayList<>();
-           List<AdvDate>  advDate = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
+           List<AdvDate>  advDateList = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
             }.getType());
 
             // Same handling as type 1, but for the second banner, which loads images with
             // showImage instead of the rounded variant.
-            if (advDate == null || advDate.size() == 0) {
+            if (advDateList == null || advDateList.size() == 0) {
                 xbanner.setVisibility(View.GONE);
                 return;
             }
-            for (AdvDate advDate_ : advDate) {
-                xBannerInfoList.add(new XBannerInfo(advDate_.getPlanPic()));
+            for (AdvDate advDate : advDateList) {
+                xBannerInfoList.add(new XBannerInfo(advDate.getPlanPic()));
             }
 
             LogUtils.e("xBannerInfoList = " + xBannerInfoList);
@@ -411,9 +411,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
             xbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
-                if ("course".equals(advDate.get(position).getLinkType())) {
+                if ("course".equals(advDateList.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
-                    intent.putExtra("CourseId",advDate.get(position).getAdDataId());
+                    intent.putExtra("CourseId",advDateList.get(position).getAdDataId());
                     intent.putExtra("type","2");
                     startActivity(intent);
                 }
