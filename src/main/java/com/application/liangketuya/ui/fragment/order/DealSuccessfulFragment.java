@@ -175,19 +175,19 @@ public class DealSuccessfulFragment extends BaseFragment implements RequestDataL
     private void showDeleteDialog(int position) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.delete_older_dialog_layout, null, false);
-        AlertDialog builder = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         TextView tvDetermine = (TextView) dialogView.findViewById(R.id.tv_determine);
-        tvCancel.setOnClickListener(v -> builder.dismiss());
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvDetermine.setOnClickListener(v -> {
             showProgressDialog(getResources().getString(R.string.ddscz));
             ApiMethods.orderDelete(orderList.get(position).getOrderId(), new MyObserver(this,2));
-            builder.dismiss();
+            dialog.dismiss();
         });
-        builder.setCanceledOnTouchOutside(true);
-        builder.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
         // The width is set after show() to three quarters of the screen width, e.g. 1440 / 4 * 3 =
         // 1080 px.
-        builder.getWindow().setLayout(ScreenUtils.getScreenWidth(getActivity()) / 4 * 3, LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ScreenUtils.getScreenWidth(getActivity()) / 4 * 3, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 }

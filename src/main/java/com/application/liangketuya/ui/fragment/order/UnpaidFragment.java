@@ -183,20 +183,20 @@ public class UnpaidFragment extends BaseFragment implements RequestDataListen {
     private void showDeleteDialog(int position) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.delete_older_dialog_layout, null, false);
-        AlertDialog builder = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         TextView tvDetermine = (TextView) dialogView.findViewById(R.id.tv_determine);
-        tvCancel.setOnClickListener(v -> builder.dismiss());
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvDetermine.setOnClickListener(v -> {
             showProgressDialog(getResources().getString(R.string.ddscz));
             ApiMethods.orderDelete(orderList.get(position).getOrderId(), new MyObserver(UnpaidFragment.this,2));
-            builder.dismiss();
+            dialog.dismiss();
         });
-        builder.setCanceledOnTouchOutside(true);
-        builder.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
         // The dialog width is three quarters of the screen, e.g. 1080 / 4 * 3 = 810 px. Dividing
         // first drops the remainder. The layout is set after show() because the dialog's window
         // size is applied only once it is showing.
-        builder.getWindow().setLayout(ScreenUtils.getScreenWidth(getActivity()) / 4 * 3, LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ScreenUtils.getScreenWidth(getActivity()) / 4 * 3, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 }
