@@ -378,7 +378,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                 xBannerInfoList.add(new XBannerInfo(advDate.getPlanPic()));
             }
             advXbanner.setBannerData(xBannerInfoList);
-            advXbanner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> GlideUtils.showCirBgImageOne(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
+            advXbanner.loadImage((banner, model, view, position) -> GlideUtils.showCirBgImageOne(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
 
             advXbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
             LogUtils.e("xBannerInfoList = " + xBannerInfoList);
 
             xbanner.setBannerData(xBannerInfoList);
-            xbanner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> GlideUtils.showImage(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
+            xbanner.loadImage((banner, model, view, position) -> GlideUtils.showImage(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
 
             xbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面

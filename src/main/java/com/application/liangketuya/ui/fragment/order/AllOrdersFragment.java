@@ -184,8 +184,8 @@ public class AllOrdersFragment extends BaseFragment implements RequestDataListen
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.delete_older_dialog_layout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView tvDetermine = (TextView) dialogView.findViewById(R.id.tv_determine);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tvDetermine = dialogView.findViewById(R.id.tv_determine);
         tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvDetermine.setOnClickListener(v -> {
             showProgressDialog(getResources().getString(R.string.ddscz));

@@ -181,8 +181,8 @@ public class DealFailureFragment extends BaseFragment implements RequestDataList
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.delete_older_dialog_layout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView tvDetermine = (TextView) dialogView.findViewById(R.id.tv_determine);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tvDetermine = dialogView.findViewById(R.id.tv_determine);
         tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvDetermine.setOnClickListener(v -> {
             showProgressDialog(getResources().getString(R.string.ddscz));
