@@ -121,27 +121,27 @@ public class CourseFragment extends BaseFragment implements View.OnClickListener
                         rbSelect.setTextColor(Color.parseColor("#FFFFFF"));
                         rbSelect.setBackgroundResource(R.drawable.shape_course);
                         rbGk.setTextColor(Color.parseColor("#13252E"));
-                        rbGk.setBackgroundColor(0);
+                        rbGk.setBackgroundColor(Color.TRANSPARENT);
                         rbSk.setTextColor(Color.parseColor("#13252E"));
-                        rbSk.setBackgroundColor(0);
+                        rbSk.setBackgroundColor(Color.TRANSPARENT);
                         // Each selection reloads that page's data, even when the page is still
                         // attached.
                         courseSelectFragment.initView();//重新加载数据
                         break;
                     case 1:
-                        rbSelect.setBackgroundColor(0);
+                        rbSelect.setBackgroundColor(Color.TRANSPARENT);
                         rbSelect.setTextColor(Color.parseColor("#13252E"));
                         rbGk.setTextColor(Color.parseColor("#FFFFFF"));
                         rbGk.setBackgroundResource(R.drawable.shape_course);
                         rbSk.setTextColor(Color.parseColor("#13252E"));
-                        rbSk.setBackgroundColor(0);
+                        rbSk.setBackgroundColor(Color.TRANSPARENT);
                         courseGKFragment.initView();/** 重新加载数据*/
                         break;
                     case 2:
                         rbSelect.setTextColor(Color.parseColor("#13252E"));
-                        rbSelect.setBackgroundColor(0);
+                        rbSelect.setBackgroundColor(Color.TRANSPARENT);
                         rbGk.setTextColor(Color.parseColor("#13252E"));
-                        rbGk.setBackgroundColor(0);
+                        rbGk.setBackgroundColor(Color.TRANSPARENT);
                         rbSk.setTextColor(Color.parseColor("#FFFFFF"));
                         rbSk.setBackgroundResource(R.drawable.shape_course);
                         courseSkFragment.initView();/** 重新加载数据*/

@@ -575,8 +575,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
     AMapLocationListener mAMapLocationListener = (AMapLocation location) -> {
         if (null != location) {
-            // An error code of 0 is a successful fix; a failed fix sends no request.
-            if (location.getErrorCode() == 0) {
+            // Only a successful fix sends a request; a failed fix sends none.
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (isLocation){
                     LogUtils.e("getLongitude = " + location.getLongitude());
                     LogUtils.e("getLatitude = " + location.getLatitude());
