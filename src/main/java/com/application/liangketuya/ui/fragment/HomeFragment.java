@@ -444,10 +444,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                 llMessages.setVisibility(View.VISIBLE);
                 noNotice.setVisibility(View.GONE);
                 //通知
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());// 创建布局管理
-                recyclerView.setLayoutManager(manager);// 给RecyclerView设置布局管理器
-                ArticlesAdapter adapter = new ArticlesAdapter(recordsBeans);
-                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));// 给RecyclerView设置布局管理器
+                recyclerView.setAdapter(new ArticlesAdapter(recordsBeans));
                 // Frozen so the short list, up to 2 items as requested by articlePage(), cannot
                 // scroll or relayout inside the scroll view.
                 recyclerView.setLayoutFrozen(true);
@@ -548,8 +546,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_articles, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -183,12 +183,10 @@ public class HotFragment extends BaseFragment implements RequestDataListen {
             if (list == null || list.size() == 0) {
                 return;
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            moreHotRecyclerView.setLayoutManager(linearLayoutManager);
+            moreHotRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 //设置分割线
             moreHotRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-            MoreHotAdapter moreHotAdapter = new MoreHotAdapter(list);
-            moreHotRecyclerView.setAdapter(moreHotAdapter);
+            moreHotRecyclerView.setAdapter(new MoreHotAdapter(list));
 
         } else if (num == 3) {
             List<Article> list = gson.fromJson(result, new TypeToken<List<Article>>() {
@@ -201,8 +199,7 @@ public class HotFragment extends BaseFragment implements RequestDataListen {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
-            RecentlySeenAdapter recentlySeenAdapter = new RecentlySeenAdapter(list);
-            recyclerView.setAdapter(recentlySeenAdapter);
+            recyclerView.setAdapter(new RecentlySeenAdapter(list));
 
         }
     }

@@ -288,8 +288,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
 
-                RecentlySeenAdapter recentlySeenAdapter = new RecentlySeenAdapter(courseViewhisList);
-                recyclerView.setAdapter(recentlySeenAdapter);
+                recyclerView.setAdapter(new RecentlySeenAdapter(courseViewhisList));
             } else {
                 llRecentlySeen.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);

@@ -145,8 +145,7 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen,
             if (courseList != null && courseList.size() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 tvLookAtAll.setVisibility(View.VISIBLE);
-                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 recyclerView.setNestedScrollingEnabled(false);
                 adapter = new CourseSelectAdapter(courseList);
                 recyclerView.setAdapter(adapter);
@@ -158,8 +157,7 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen,
             // No empty check here, so a null list is handed straight to the adapter.
             List<Course> courseList = gson.fromJson(str, new TypeToken<List<Course>>() {
             }.getType());
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            recommendedRecyclerView.setLayoutManager(layoutManager);
+            recommendedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recommendedRecyclerView.setNestedScrollingEnabled(false);
             // The divider is added once; the page reloads on every tab switch.
             if (recommendedRecyclerView.getItemDecorationCount() == 0) {

@@ -149,8 +149,7 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
             if (courseList != null && courseList.size() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 tvLookAtAll.setVisibility(View.VISIBLE);
-                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 recyclerView.setNestedScrollingEnabled(false);
                 adapter = new CourseSelectAdapter(courseList);
                 recyclerView.setAdapter(adapter);
@@ -164,8 +163,7 @@ public class CourseSelectFragment extends BaseFragment implements View.OnClickLi
             }.getType());
             // Unlike the grid branch, this one has no null or empty check, so a null list reaches
             // RecommendedCourseAdapter.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            recommendedRecyclerView.setLayoutManager(linearLayoutManager);
+            recommendedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recommendedRecyclerView.setNestedScrollingEnabled(false);
             // The divider is added once; the page reloads on every tab switch.
             if (recommendedRecyclerView.getItemDecorationCount() == 0) {

@@ -148,8 +148,7 @@ public class CourseSkFragment extends BaseFragment implements RequestDataListen,
             if (courseList != null && courseList.size() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 tvLookAtAll.setVisibility(View.VISIBLE);
-                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 recyclerView.setNestedScrollingEnabled(false);
                 adapter = new CourseSelectAdapter(courseList);
                 recyclerView.setAdapter(adapter);
@@ -162,8 +161,7 @@ public class CourseSkFragment extends BaseFragment implements RequestDataListen,
             List<Course> courseList = gson.fromJson(str, new TypeToken<List<Course>>() {
             }.getType());
             // No null check here; a null list goes straight to RecommendedCourseAdapter.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            recommendedRecyclerView.setLayoutManager(linearLayoutManager);
+            recommendedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recommendedRecyclerView.setNestedScrollingEnabled(false);
             // The divider is added once; the page reloads on every tab switch.
             if (recommendedRecyclerView.getItemDecorationCount() == 0) {

@@ -114,10 +114,9 @@ public class LineClassFragment extends BaseFragment implements RequestDataListen
             List<Dictionary> dictionaryList = gson.fromJson(body, new TypeToken<List<Dictionary>>() {
             }.getType());
             if (dictionaryList != null && dictionaryList.size() != 0) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-                adapter = new ClassAdapter((dictionaryList));
+                adapter = new ClassAdapter(dictionaryList);
                 recyclerView.setAdapter(adapter);
             } else {
                 showEmpty();
@@ -164,8 +163,7 @@ public class LineClassFragment extends BaseFragment implements RequestDataListen
         @Override
         public ClassAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -175,8 +175,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             if (loadImage != null) {
                 loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter = new DirectoryAdapter(coursePlanList);
             recyclerView.setAdapter(adapter);
             // This plan shows as the catalog tree below; the flat list is the route "1" view.
@@ -245,8 +244,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             if (loadImage != null) {
                 loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             directoryAdapter = new MyDirectoryAdapter(coursePlanList);
             recyclerView.setAdapter(directoryAdapter);
 

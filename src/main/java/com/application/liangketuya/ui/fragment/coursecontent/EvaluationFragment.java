@@ -118,8 +118,7 @@ public class EvaluationFragment extends BaseFragment {
             pbThree.setProgress(courseAppraiseCount.getThreeNum());
             pbTwo.setProgress(courseAppraiseCount.getTwoNum());
             pbOne.setProgress(courseAppraiseCount.getOneNum());
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             //设置适配器
             adapter = new EvaluationAdapter(courseAppraiseCount.getMsgList());
             recyclerView.setAdapter(adapter);

@@ -156,8 +156,7 @@ public class CourseGKFragment extends BaseFragment implements RequestDataListen 
                 if (arrayList == null || arrayList.size() == 0) {
                     showEmpty();
                 } else {
-                    CourseListAdapter adapter = new CourseListAdapter(getActivity(), arrayList);
-                    listView.setAdapter(adapter);
+                    listView.setAdapter(new CourseListAdapter(getActivity(), arrayList));
                     // Sizes the list to fit all of its rows after the adapter is set, since the
                     // list sits inside a pager page; called before setAdapter it would measure
                     // nothing.

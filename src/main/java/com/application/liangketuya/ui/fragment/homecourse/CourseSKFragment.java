@@ -152,8 +152,7 @@ public class CourseSKFragment extends BaseFragment implements RequestDataListen 
                 if (arrayList == null || arrayList.size() == 0) {
                     showEmpty();
                 } else {
-                    CourseListAdapter adapter = new CourseListAdapter(getActivity(), arrayList);
-                    listView.setAdapter(adapter);
+                    listView.setAdapter(new CourseListAdapter(getActivity(), arrayList));
                     // Sizes the list to fit all of its rows after the adapter is set; called
                     // before setAdapter it would measure nothing.
                     AppUtils.setListViewHeightBasedOnChildren(listView);

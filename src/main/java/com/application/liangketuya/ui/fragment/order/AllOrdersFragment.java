@@ -128,8 +128,7 @@ public class AllOrdersFragment extends BaseFragment implements RequestDataListen
             }else{
                 // A new manager and adapter are built on every load, so a reload replaces the
                 // whole list rather than updating it.
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-                recyclerView.setLayoutManager(manager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // 重新加载时不重复添加分割线
                 if (recyclerView.getItemDecorationCount() == 0) {
                     recyclerView.addItemDecoration(new MyItemDecoration(getActivity(), 0));

@@ -126,8 +126,7 @@ public class DealFailureFragment extends BaseFragment implements RequestDataList
             if(orderList ==null||orderList.size()==0){
                 showEmpty();
             }else{
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-                recyclerView.setLayoutManager(manager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // 重新加载时不重复添加分割线
                 if (recyclerView.getItemDecorationCount() == 0) {
                     recyclerView.addItemDecoration(new MyItemDecoration(getActivity(), 0));
