@@ -302,9 +302,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         switch (v.getId()) {
 
             case R.id.tv_location_city:
-                Intent intent1 = new Intent(getActivity(), CampusChoiceActivity.class);
                 // Request code 99 is matched in onActivityResult to show the chosen school name.
-                startActivityForResult(intent1, 99);
+                startActivityForResult(new Intent(getActivity(), CampusChoiceActivity.class), 99);
                 break;
 
             case R.id.iv_qr_code:
@@ -426,13 +425,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                 // Switches off further location lookups, so one nearest school per fragment
                 // instance is kept.
                 isLocation = false;
-                final Mindistance finalMindistance = mindistance;
 
                 // At most one Mindistance row is kept: old rows are cleared before the new one is
                 // saved.
                 BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
-                BaseApplication.getDaoSession().getMindistanceDao().save(finalMindistance);
-                tvLocationCity.setText(finalMindistance.getSchoolName());
+                BaseApplication.getDaoSession().getMindistanceDao().save(mindistance);
+                tvLocationCity.setText(mindistance.getSchoolName());
             }
         }else if (type == 4) {
             ArticlePage articlePage = gson.fromJson(jsonString,ArticlePage.class);
@@ -592,8 +590,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         public boolean handleMessage(Message msg) {
             // The null check stops the loop once the views are unbound.
             if (msg.what == 0 && advViewPager != null) {
-                int pageIndex = advViewPager.getCurrentItem() + 1;
-                advViewPager.setCurrentItem(pageIndex);
+                advViewPager.setCurrentItem(advViewPager.getCurrentItem() + 1);
                 handler.sendEmptyMessageDelayed(0, 5000);
             }
             return false;

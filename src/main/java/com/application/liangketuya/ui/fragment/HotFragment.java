@@ -74,8 +74,7 @@ public class HotFragment extends BaseFragment implements RequestDataListen {
             if (message.what == 0) {
                 if (viewPager != null) {
                     // The index only grows; a past-the-end index is left to ViewPager to handle.
-                    int i = viewPager.getCurrentItem() + 1;
-                    viewPager.setCurrentItem(i);
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     handler.sendEmptyMessageDelayed(0, 3000);
                 }
             }

@@ -105,8 +105,7 @@ public class IntroduceFragment extends BaseFragment implements View.OnClickListe
         tvCourseName.setText(courseDetail.getCourseName());
         // Rounds the mean score half up to whole stars for the star list, for example 3.5 gives 4
         // and 3.4 gives 3, while the text below still shows the unrounded score.
-        BigDecimal bg = new BigDecimal(meanScore);
-        double scoreReserveInteger = bg.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double scoreReserveInteger = new BigDecimal(meanScore).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         starRecyclerView.setLayoutManager(layoutManager);

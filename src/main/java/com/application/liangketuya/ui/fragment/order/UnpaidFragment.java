@@ -180,8 +180,7 @@ public class UnpaidFragment extends BaseFragment implements RequestDataListen {
      * 提示删除
      */
     private void showDeleteDialog(int position) {
-        LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View dialogView = inflater.inflate(R.layout.delete_older_dialog_layout, null, false);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.delete_older_dialog_layout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
         TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
         TextView tvDetermine = dialogView.findViewById(R.id.tv_determine);
