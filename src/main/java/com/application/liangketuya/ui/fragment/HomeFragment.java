@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     @BindView(R.id.courses_view_pager)
     CustomViewPager coursesViewPager;
     @BindView(R.id.banner)
-    XBanner xBanner;
+    XBanner banner;
     @BindView(R.id.xbanner)
     XBanner xbanner;
     @BindView(R.id.iv_qr_code)
@@ -302,9 +302,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         switch (v.getId()) {
 
             case R.id.tv_location_city:
-                Intent intent1 = new Intent(getActivity(), CampusChoiceActivity.class);
                 // Request code 99 is matched in onActivityResult to show the chosen school name.
-                startActivityForResult(intent1, 99);
+                startActivityForResult(new Intent(getActivity(), CampusChoiceActivity.class), 99);
                 break;
 
             case R.id.iv_qr_code:
@@ -364,56 +363,56 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
         Gson gson = new Gson();
         if (type == 1) {
-            List<AdvDate> advDate = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
+            List<AdvDate> advDateList = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
             }.getType());
 
             // An empty or missing list hides this banner, and no click handler is set.
-            if (advDate == null || advDate.size() == 0) {
+            if (advDateList == null || advDateList.size() == 0) {
                 advXbanner.setVisibility(View.GONE);
                 return;
             }
 
             List<XBannerInfo> xBannerInfoList = new ArrayList<>();
-            for (AdvDate advDate_ : advDate) {
-                xBannerInfoList.add(new XBannerInfo(advDate_.getPlanPic()));
+            for (AdvDate advDate : advDateList) {
+                xBannerInfoList.add(new XBannerInfo(advDate.getPlanPic()));
             }
             advXbanner.setBannerData(xBannerInfoList);
-            advXbanner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> GlideUtils.showCirBgImageOne(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
+            advXbanner.loadImage((banner, model, view, position) -> GlideUtils.showCirBgImageOne(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
 
             advXbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
-                if ("course".equals(advDate.get(position).getLinkType())) {
+                if ("course".equals(advDateList.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
-                    intent.putExtra("CourseId",advDate.get(position).getAdDataId());
+                    intent.putExtra("CourseId",advDateList.get(position).getAdDataId());
                     intent.putExtra("type","2");
                     startActivity(intent);
                 }
             });
         } else if (type == 2) {
             List<XBannerInfo> xBannerInfoList = new ArrayList<>();
-           List<AdvDate>  advDate = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
+           List<AdvDate>  advDateList = gson.fromJson(jsonString, new TypeToken<List<AdvDate>>() {
             }.getType());
 
             // Same handling as type 1, but for the second banner, which loads images with
             // showImage instead of the rounded variant.
-            if (advDate == null || advDate.size() == 0) {
+            if (advDateList == null || advDateList.size() == 0) {
                 xbanner.setVisibility(View.GONE);
                 return;
             }
-            for (AdvDate advDate_ : advDate) {
-                xBannerInfoList.add(new XBannerInfo(advDate_.getPlanPic()));
+            for (AdvDate advDate : advDateList) {
+                xBannerInfoList.add(new XBannerInfo(advDate.getPlanPic()));
             }
 
             LogUtils.e("xBannerInfoList = " + xBannerInfoList);
 
             xbanner.setBannerData(xBannerInfoList);
-            xbanner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> GlideUtils.showImage(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
+            xbanner.loadImage((banner, model, view, position) -> GlideUtils.showImage(getActivity(), (ImageView) view, ((XBannerInfo) model).getXBannerUrl()));
 
             xbanner.setOnItemClickListener((banner, model, view, position) -> {
                 //点击课程广告跳转到课程详情界面
-                if ("course".equals(advDate.get(position).getLinkType())) {
+                if ("course".equals(advDateList.get(position).getLinkType())) {
                     Intent intent = new Intent(getActivity(), CourseContentActivity.class);
-                    intent.putExtra("CourseId",advDate.get(position).getAdDataId());
+                    intent.putExtra("CourseId",advDateList.get(position).getAdDataId());
                     intent.putExtra("type","2");
                     startActivity(intent);
                 }
@@ -426,13 +425,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                 // Switches off further location lookups, so one nearest school per fragment
                 // instance is kept.
                 isLocation = false;
-                final Mindistance finalMindistance = mindistance;
 
                 // At most one Mindistance row is kept: old rows are cleared before the new one is
                 // saved.
                 BaseApplication.getDaoSession().getMindistanceDao().deleteAll();
-                BaseApplication.getDaoSession().getMindistanceDao().save(finalMindistance);
-                tvLocationCity.setText(finalMindistance.getSchoolName());
+                BaseApplication.getDaoSession().getMindistanceDao().save(mindistance);
+                tvLocationCity.setText(mindistance.getSchoolName());
             }
         }else if (type == 4) {
             ArticlePage articlePage = gson.fromJson(jsonString,ArticlePage.class);
@@ -444,10 +442,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                 llMessages.setVisibility(View.VISIBLE);
                 noNotice.setVisibility(View.GONE);
                 //通知
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());// 创建布局管理
-                recyclerView.setLayoutManager(manager);// 给RecyclerView设置布局管理器
-                ArticlesAdapter adapter = new ArticlesAdapter(recordsBeans);
-                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));// 给RecyclerView设置布局管理器
+                recyclerView.setAdapter(new ArticlesAdapter(recordsBeans));
                 // Frozen so the short list, up to 2 items as requested by articlePage(), cannot
                 // scroll or relayout inside the scroll view.
                 recyclerView.setLayoutFrozen(true);
@@ -548,8 +544,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_articles, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -575,8 +570,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
     AMapLocationListener mAMapLocationListener = (AMapLocation location) -> {
         if (null != location) {
-            // An error code of 0 is a successful fix; a failed fix sends no request.
-            if (location.getErrorCode() == 0) {
+            // Only a successful fix sends a request; a failed fix sends none.
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (isLocation){
                     LogUtils.e("getLongitude = " + location.getLongitude());
                     LogUtils.e("getLatitude = " + location.getLatitude());
@@ -595,8 +590,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         public boolean handleMessage(Message msg) {
             // The null check stops the loop once the views are unbound.
             if (msg.what == 0 && advViewPager != null) {
-                int pageIndex = advViewPager.getCurrentItem() + 1;
-                advViewPager.setCurrentItem(pageIndex);
+                advViewPager.setCurrentItem(advViewPager.getCurrentItem() + 1);
                 handler.sendEmptyMessageDelayed(0, 5000);
             }
             return false;

@@ -153,16 +153,16 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
     }
 
     /**
-     * The "where" tag says which request answered: 1 is a course plan, 2 is the user's own plan.
+     * The request code says which request answered: 1 is a course plan, 2 is the user's own plan.
      * Both pass the first item's picture to loadImage when it is set; a restored fragment has none.
      * An answer that arrives after onDestroyView has unbound the views is dropped.
      */
     @Override
-    public void onSuccess(String response, int where) {
+    public void onSuccess(String response, int requestCode) {
         if (recyclerView == null) {
             return;
         }
-        if (where == 1) {
+        if (requestCode == 1) {
             Gson gson = new Gson();
             List<CoursePlan> coursePlanList = gson.fromJson(response, new TypeToken<List<CoursePlan>>() {
             }.getType());
@@ -175,8 +175,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             if (loadImage != null) {
                 loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter = new DirectoryAdapter(coursePlanList);
             recyclerView.setAdapter(adapter);
             // This plan shows as the catalog tree below; the flat list is the route "1" view.
@@ -232,7 +231,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             }
             expandableListView.setGroupIndicator(null);
 
-        } else if (where == 2) {
+        } else if (requestCode == 2) {
             // Same tree build as tag 1, but the result is never given to an adapter. For this type
             // only the flat recycler list shows the plan.
             Gson gson = new Gson();
@@ -245,8 +244,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
             if (loadImage != null) {
                 loadImage.loadImage(coursePlanList.get(0).getMaterialsPic());
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             directoryAdapter = new MyDirectoryAdapter(coursePlanList);
             recyclerView.setAdapter(directoryAdapter);
 
@@ -634,7 +632,7 @@ public class DirectoryFragment extends BaseFragment implements RequestDataListen
         }
 
         @Override
-        public void onSuccess(String response, int where) {
+        public void onSuccess(String response, int requestCode) {
 
         }
 

@@ -48,7 +48,7 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     @BindView(R.id.list_view)
     ListView listView;
     @BindView(R.id.iv_look_at_all)
-    ImageView ivAllLook;
+    ImageView ivLookAtAll;
     @BindView(R.id.tv_look_at_all)
     TextView tvLookAtAll;
     private Unbinder unbinder;
@@ -99,7 +99,7 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
     private void initEvent() {
         // Opens the details screen with "boutiqueFlag" set instead of "typeId". The icon and the
         // text send the same extras, so any change has to be made in both listeners.
-        ivAllLook.setOnClickListener(view -> {
+        ivLookAtAll.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ClassClassificationDetailsActivity.class);
             intent.putExtra("boutiqueFlag","1");
             intent.putExtra("title","精品");
@@ -152,8 +152,7 @@ public class CourseJPFragment extends BaseFragment implements RequestDataListen 
                 if (arrayList == null || arrayList.size() == 0) {
                     showEmpty();
                 } else {
-                    CourseListAdapter adapter = new CourseListAdapter(getActivity(), arrayList);
-                    listView.setAdapter(adapter);
+                    listView.setAdapter(new CourseListAdapter(getActivity(), arrayList));
                     // Sizes the list to fit all of its rows after the adapter is set; called
                     // before setAdapter it would measure nothing.
                     AppUtils.setListViewHeightBasedOnChildren(listView);
